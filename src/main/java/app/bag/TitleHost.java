@@ -1,0 +1,10 @@
+package app.bag;
+
+/**
+ * The hosting activity must implement this, because BagFragment casts to it without checking.
+ */
+public interface TitleHost {
+
+    void setTitle(String title);
+
+}

@@ -1,0 +1,133 @@
+package app.data.repo;
+
+import androidx.lifecycle.LiveData;
+
+import app.bag.model.Size;
+import app.core.executor.AppExecutors;
+import app.data.dao.CityDao2;
+import app.data.dao.CityDaoImpl;
+import app.data.repository.ApiService;
+import app.data.repository.NetworkBoundResource;
+import app.data.repository.Resource;
+import app.model.response.ApiListResponse;
+import app.model.response.ApiStatus;
+
+import d.x.a.g.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q.d_2;
+
+/**
+ * cityListResult holds only the latest resource, since each loadCityList call replaces it.
+ */
+public class CityListRepository {
+
+    /**
+     * Must be a CityDaoImpl, because loadFromDb and saveCallResult both cast it.
+     */
+    public volatile CityDao2 cityListDao;
+    public NetworkBoundResource<List<Size>, ApiListResponse<Size>> cityListResult;
+    public final ApiService api;
+
+    public CityListRepository(CityDao2 cityListDao, ApiService apiService) {
+        this.cityListDao = cityListDao;
+        this.api = apiService;
+    }
+
+    public LiveData<Resource<List<Size>>> loadCityList() {
+        this.cityListResult =
+                new NetworkBoundResource<List<Size>, ApiListResponse<Size>>(
+                        AppExecutors.createDefault()) {
+
+                    @Override
+                    public boolean shouldFetch() {
+                        return true;
+                    }
+
+                    @Override
+                    public LiveData<List<Size>> loadFromDb() {
+                        return ((CityDaoImpl) cityListDao).getAllCities();
+                    }
+
+                    @Override
+                    public d_2<ApiListResponse<Size>> createCall() {
+                        return api.getCities();
+                    }
+
+                    @Override
+                    public void saveCallResult(ApiStatus item) {
+                        final ApiListResponse<Size> response = (ApiListResponse<Size>) item;
+
+                        if (response != null) {
+                            // Ids are collected in response order, and the bind index advances
+                            // once per id. For example, three cities bind at 1, 2 and 3.
+                            List<Long> cityIds = new ArrayList<>();
+
+                            for(Size s : response.getData()) {
+                                cityIds.add(s.getSizeId());
+                            }
+
+                            // delete cities missing from the response, then insert the received ones
+                            CityDaoImpl dao = (CityDaoImpl) cityListDao;
+                            // The delete runs to completion before insertAll. If the delete
+                            // throws, finally still runs f() and insertAll is skipped.
+                            dao.database.b();
+                            StringBuilder builder = new StringBuilder();
+                            builder.append("DELETE FROM cities WHERE id NOT IN (");
+                            d.v.q.c_2.a(builder, cityIds.size());
+                            String sql = builder.append(")").toString();
+                            d.x.a.d_2 statement = dao.database.a(sql);
+                            int index = 1;
+                            for (Long cityId : cityIds) {
+                                // A null id takes the one-argument a(index) path; every other id
+                                // is bound as a long.
+                                if (cityId == null) {
+                                    statement.a(index);
+                                } else {
+                                    statement.a(index, cityId.longValue());
+                                }
+                                index++;
+                            }
+                            dao.database.c();
+                            f_2 executable = (f_2) statement;
+                            try {
+                                executable.b();
+                                dao.database.n();
+                            } finally {
+                                dao.database.f();
+                            }
+                            // Runs only after the delete succeeded, so it inserts the response on
+                            // top of the rows the delete kept.
+                            cityListDao.insertAll(response.getData());
+                        } else {
+                           // delete all
+                            CityDaoImpl dao = (CityDaoImpl) cityListDao;
+                            // On failure, f() runs and the statement is handed back via
+                            // a(statement) before rethrowing. The flag reset happens only on
+                            // success, and only when executable is the shared one in c.
+                            dao.database.b();
+                            d.x.a.f_2 statement = dao.deleteAllStatement.a();
+                            dao.database.c();
+                            f_2 executable = (f_2) statement;
+                            try {
+                                executable.b();
+                                dao.database.n();
+                            } catch (Throwable e) {
+                                dao.database.f();
+                                dao.deleteAllStatement.a(statement);
+                                throw e;
+                            }
+                            dao.database.f();
+                            d.v.n_2 shared = dao.deleteAllStatement;
+                            if (executable == shared.c) {
+                                shared.a.set(false);
+                            }
+                        }
+                    }
+                };
+        return cityListResult.result;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.data.repo;
+
+import app.data.dao.ItemDao;
+import app.data.repository.ApiService;
+
+import g.c.Factory;
+
+import k.a.Provider;
+
+/**
+ * Supplies OffersRepository, although the class name says otherwise. Every get() builds a new
+ * instance from fresh provider values.
+ */
+public final class LocalRepoFactory implements Factory<OffersRepository> {
+  public final Provider<ApiService> apiProvider;
+
+  public final Provider<ItemDao> daoProvider;
+
+  public LocalRepoFactory(Provider<ApiService> apiProvider, Provider<ItemDao> daoProvider) {
+
+    this.apiProvider = apiProvider;
+    this.daoProvider = daoProvider;
+  }
+
+  @Override
+  public OffersRepository get() {
+    return new OffersRepository(apiProvider.get(),daoProvider.get());
+  }
+
+
+}

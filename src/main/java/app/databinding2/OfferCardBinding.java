@@ -1,0 +1,199 @@
+package app.databinding2;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.bag.model.PushNotification;
+import app.ui.click.ItemClickListener;
+import app.wallet.WalletViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.daldavik.stylieapp.R;
+
+/**
+ * Binds a wallet notification to a card with an image, two texts and a button that calls refresh()
+ * on the view model. Flag bits: 1 means the notification value changed, 2 means the view model was
+ * replaced, and 4 means a full rebind after i().
+ */
+public class OfferCardBinding extends ImageWithTextsBinding implements ItemClickListener.ItemClickCallback {
+
+    public static final ViewDataBinding.g_2 INCLUDES = null;
+
+    public static final SparseIntArray SPARSE_INCLUDES = null;
+
+    public final MaterialCardView mboundView0;
+
+    public final MaterialButton button;
+
+    public final View.OnClickListener clickListener;
+
+    /**
+     * Starts with every bit set, but the constructor's call to i() replaces it with 4 before any
+     * rebind.
+     */
+    public long dirtyFlags = -1L;
+
+    public OfferCardBinding(d.k.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, INCLUDES, SPARSE_INCLUDES));
+    }
+
+    private OfferCardBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2],
+                (MaterialTextView) bindings[1]);
+        imageView.setTag(null);
+        mboundView0 = (MaterialCardView) bindings[0];
+        mboundView0.setTag(null);
+        button = (MaterialButton) bindings[4];
+        button.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        root.setTag(d.k.r.a.dataBinding, this);
+        clickListener = new ItemClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PushNotification offerObj = null;
+        String stringNot = null;
+        WalletViewModel viewModel = this.mViewModel;
+        String offerPush = null;
+        String titlePush = null;
+        boolean imageEmpty = false;
+        int viewVISIBLEGONE = 0;
+        // Any of the three bits re-reads the whole chain. A null view model, notification or value
+        // leaves both texts null and the image hidden.
+        if ((dirtyFlags & 7) != 0) {
+
+            {
+                d.k.m_2 notification = viewModel != null ? viewModel.wallet : null;
+                a(0, notification);
+
+                if (notification != null) {
+                    // read notification.c
+                    offerObj = (PushNotification) notification.c;
+                }
+
+                if (offerObj != null) {
+                    offerPush = offerObj.getBody();
+                    stringNot = offerObj.getImage();
+                    titlePush = offerObj.getTitle();
+                }
+            }
+            imageEmpty = TextUtils.isEmpty(stringNot);
+            if ((dirtyFlags & 7) != 0) {
+                if (imageEmpty) {
+                    dirtyFlags |= 16;
+                }
+                else {
+                    dirtyFlags |= 8;
+                }
+            }
+
+            // the image is hidden when there is no image path
+            viewVISIBLEGONE = (imageEmpty) ? 8 : 0;
+        }
+        if ((dirtyFlags & 7) != 0) {
+            ImageView imageView = this.imageView;
+            if (!TextUtils.isEmpty(stringNot)) {
+                f.e.a.b.y.v.e(imageView.getContext()).a_5("https://content.example" + stringNot)
+                        .a_7(d.h.f.a.c(imageView.getContext(), R.drawable.ic_limico_default)).a(imageView);
+            }
+            this.imageView.setVisibility(viewVISIBLEGONE);
+            c.a.a.a.a.a(this.titleView, offerPush);
+            c.a.a.a.a.a(this.subtitleView, titlePush);
+        }
+        // The click listener never changes, so it is attached only on the full rebind.
+        if ((dirtyFlags & 4) != 0) {
+
+            this.button.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View v) {
+        WalletViewModel viewModel = this.mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.refresh();
+        }
+    }
+
+    public void setViewModel(WalletViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        b(24);
+        super.j();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 24 is the id of this layout's variable
+        if (24 == variableId) {
+            setViewModel((WalletViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                d.k.m_2 model = (d.k.m_2) object;
+                return onChangeModel(fieldId);
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModel(int fieldId) {
+        // Field id 0 sets bit 1 and returns true so that a rebind follows; other ids report no
+        // change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 0x4;
+        }
+        j();
+    }
+}

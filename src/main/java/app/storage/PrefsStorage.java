@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Declares no methods, so code holding only this type cannot reach prefs.
+ */
+public interface PrefsStorage {
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Item bound for BaseListAdapter's items; it declares no methods.
+ */
+public interface Displayable {
+}

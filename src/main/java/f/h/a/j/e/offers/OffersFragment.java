@@ -1,0 +1,98 @@
+package f.h.a.j.e.offers;
+
+import com.daldavik.stylieapp.R;
+
+import app.databinding2.SwipeRefreshListBinding;
+import app.ui.base.BaseMainFragment;
+import app.ui.common.ActionListener;
+import app.ui.home.MainView;
+
+/**
+ * Offers list for one gender id, with swipe-to-refresh.
+ */
+public class OffersFragment extends BaseMainFragment<SwipeRefreshListBinding, OffersViewModel> implements OffersView, OffersAdapter.Callback, ActionListener {
+
+    public OffersAdapter adapter;
+    public MainView listener;
+    public long selectedGenderId = 0L;
+
+    @Override
+    public void initViews() {
+        // Read under "SELECTED_GENDER_ID"; stays the value given by g.getLong when absent.
+        selectedGenderId = g.getLong("SELECTED_GENDER_ID");
+    }
+
+    @Override
+    public void setupToolbar() {
+        binding.recyclerView.setAdapter(adapter);
+        // Must be set before any row is clicked, since OfferItemViewModel reaches the fragment
+        // through it.
+        adapter.callback = this;
+
+        viewModel.setOwner(this);
+        viewModel.setHost(this);
+
+        // listener stays null when the host is not a MainView, and an offer click then fails.
+        if (i() instanceof MainView) {
+            listener = (MainView) i();
+        }
+
+        binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorPrimaryDark);
+        binding.swipeRefreshLayout.setColorSchemeColors(d.h.f.a.a(i(), R.color.extra_light_gray));
+    }
+
+    @Override
+    public void initListeners() {
+        // Creates the offers LiveData that observeData attaches to.
+        viewModel.loadOffers(selectedGenderId, false);
+    }
+    @Override
+    public void observeData() {
+        viewModel.offers.a(this, v -> {
+            // Every emission clears loading, including LOADING ones.
+            viewModel.loading.a(false);
+            // Emissions without data leave the list as it is.
+            if (v.data == null)
+                return;
+            adapter.submitList(v.data, v.status, true);
+            switch (v.status) {
+                case SUCCESS:
+
+                    break;
+                case LOADING:
+
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void loadDetails(long id) {
+        // loadOffers replaces viewModel.offers, so observeData attaches to the new LiveData.
+        viewModel.loadOffers(id, true);
+        observeData();
+
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 24;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_offers;
+    }
+
+    @Override
+    public Class<OffersViewModel> getViewModelClass() {
+        return OffersViewModel.class;
+    }
+
+    @Override
+    public void onDone() {
+        // Attaches to whatever LiveData viewModel.offers holds at this moment.
+        observeData();
+    }
+
+}

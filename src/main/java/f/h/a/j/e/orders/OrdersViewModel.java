@@ -1,0 +1,48 @@
+package f.h.a.j.e.orders;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import d.k.m_2;
+
+import app.bag.model.Order;
+import app.storage.PrefsStore;
+import app.data.repository.Resource;
+import app.data.repo.OrderRepository;
+import app.ui.base.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Orders LiveData is created in the constructor, so observeData always has one to attach to.
+ */
+public class OrdersViewModel extends BaseViewModel<OrdersView> {
+    public m_2<Boolean> loading;
+    public LiveData<Resource<List<Order>>> orders;
+    public OrderRepository repository;
+
+    public OrdersViewModel(OrderRepository repository) {
+        this.repository = repository;
+
+        orders = repository.fetchOrders();
+
+        loading = new m_2<>();
+    }
+
+    public void openTracking(Context context) {
+        // Stores false for the order-state-changed preference.
+        PrefsStore.saveOrderStateChanged(context, false);
+    }
+
+    /**
+     * Handles refresh
+     */
+    public void refresh() {
+        loading.a(true);
+        // onDone runs before orders is replaced with a new fetch.
+        getHost().onDone();
+        orders = repository.fetchOrders();
+    }
+
+}

@@ -1,0 +1,16 @@
+package f.h.a.j.e.u.collection;
+
+/**
+ * Has no state, so one shared instance in InstanceHolder is enough.
+ */
+public final class CollectionViewModelFactory implements g.c.c_2 {
+  @Override
+  public Object get() {
+    return new CollectionViewModel();
+  }
+
+
+  public static final class InstanceHolder {
+    public static final CollectionViewModelFactory instance = new CollectionViewModelFactory();
+  }
+}

@@ -22,7 +22,7 @@ public class CheckoutFactory {
     @Provides
     public OrderSuccessDialog newDialogFragment() {
         OrderSuccessDialog dialogFragment = new OrderSuccessDialog();
-        dialogFragment.a(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment);
+        dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment);
         return dialogFragment;
     }
 }

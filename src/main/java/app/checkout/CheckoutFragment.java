@@ -19,25 +19,25 @@ import com.daldavik.stylieapp.R;
 import javax.inject.Inject;
 
 import app.ui.dialog.OrderSuccessDialog;
-import app.data.dao.BagDao;
-import app.data.local.db.dao.BagDaoImpl;
+import app.data.dao.HighlightDao2;
+import app.data.dao.HighlightDao2Impl;
 import app.bag.model.CityItem;
 import app.bag.model.ClientProfile;
 import app.bag.model.Region;
 import app.bag.model.Size;
 import app.data.repository.Resource;
 import app.data.repository.Status;
-import app.databinding.FragmentCheckoutBinding;
-import app.ui.base.BaseFragment;
-import app.ui.main.MainActivity;
-import app.ui.widget.BaseSpinnerAdapter;
-import app.ui.widget.LoadingDialog;
+import app.databinding2.FormFragmentBinding;
+import app.ui.base.BaseMainFragment;
+import app.bag.TitleHost;
+import app.ui.common.SpinnerItemAdapter;
+import app.ui.common.LoadingDialogFragment;
 import app.core.executor.AppExecutors;
 
-import d.m.d.y;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.e.a.b.y.v;
-import f.i.a.j.g_2;
+import core.util.CollectionUtils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * Checkout screen: binds the presenter's streams to the city, area and shipping spinners, a
  * horizontal time-slot list and a date label, and submits the order from the add-to-bag button.
  */
-public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, CheckoutPresenter> implements CheckoutView, View.OnClickListener, g_2.b, TimeSlotAdapter.SlotListener {
+public class CheckoutFragment extends BaseMainFragment<FormFragmentBinding, CheckoutPresenter> implements CheckoutView, View.OnClickListener, DatePickerDialog.OnDateSetListener, TimeSlotAdapter.SlotListener {
 
     @Inject
     public TimeSlotAdapter itemAdapter;
@@ -54,18 +54,18 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
     @Inject
     public OrderSuccessDialog dialog;
 
-    public g_2 datePicker;
+    public DatePickerDialog datePicker;
     /**
      * Filled from the presenter's shippingMethods stream, not from cities. Its selection drives
      * selectCity.
      */
-    public BaseSpinnerAdapter<Size> cityAdapter;
+    public SpinnerItemAdapter<Size> cityAdapter;
     /**
      * Filled from the presenter's cities stream. The saved profile area is restored into it.
      */
-    public BaseSpinnerAdapter<CityItem> areaAdapter;
+    public SpinnerItemAdapter<CityItem> areaAdapter;
     public ShippingMethodAdapter shippingAdapter;
-    public MainActivity activity;
+    public TitleHost activity;
 
     /**
      * Set when the first item of a cities result belongs to the selected city. While it is set,
@@ -80,7 +80,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
 
 
     @Inject
-    public BagDao database;
+    public HighlightDao2 database;
     @Inject
     public Context context;
     @Inject
@@ -98,7 +98,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
     }
 
     @Override
-    public Class<CheckoutPresenter> getPresenterClass() {
+    public Class<CheckoutPresenter> getViewModelClass() {
         return CheckoutPresenter.class;
     }
 
@@ -128,7 +128,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
      */
     @Override
     public void observeData() {
-        ((CheckoutPresenter) viewModel).cartItems.a(this, res -> {
+        ((CheckoutPresenter) viewModel).cartItems.observe(this, res -> {
             // An error result returns here, so the total keeps its last value.
             if (res.status != Status.SUCCESS) {
                 if (res.status != Status.LOADING) {
@@ -143,7 +143,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
             ((CheckoutPresenter) viewModel).getProductIds();
         });
 
-        ((CheckoutPresenter) viewModel).paymentMethods.a(this, resource -> {
+        ((CheckoutPresenter) viewModel).paymentMethods.observe(this, resource -> {
             // Time slots are replaced only on success. Loading and error keep the previous list.
             if (resource.status != Status.SUCCESS) {
                 return;
@@ -151,16 +151,16 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
 
             itemAdapter.submitList(resource.data, resource.status, true);
         });
-        ((CheckoutPresenter) viewModel).shippingMethods.a(this, resource -> {
+        ((CheckoutPresenter) viewModel).shippingMethods.observe(this, resource -> {
 
 
             // Case order has no effect. Default catches every status besides SUCCESS and LOADING,
             // and it is the only branch that sets shippingVisible true.
             switch (resource.status) {
                 case SUCCESS:
-                    ((CheckoutPresenter) viewModel).loading.a(false);
+                    ((CheckoutPresenter) viewModel).loading.set(false);
                     cityAdapter.setItems(resource.data);
-                    ((CheckoutPresenter) viewModel).shippingVisible.a(false);
+                    ((CheckoutPresenter) viewModel).shippingVisible.set(false);
                     // The profile is loaded on the io executor, so it can still be null here. In
                     // that case no city is pre-selected.
                     ClientProfile checkout = ((CheckoutPresenter) viewModel).getCurrentCheckout();
@@ -171,8 +171,8 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                             if (resource.data != null) {
 
                                 // The +1 steps past position 0, which the city listener ignores.
-                                binding.citySpinner.setSelection(v.a(checkout.getCityId(), resource.data) + 1);
-                                ((CheckoutPresenter) viewModel).selectCity(v.a(checkout.getCityId(), resource.data) + 1);
+                                binding.secondSpinner.setSelection(CollectionUtils.indexOfId(checkout.getCityId(), resource.data) + 1);
+                                ((CheckoutPresenter) viewModel).selectCity(checkout.getCityId());
                             }
 
                         } catch (Exception r) {
@@ -181,24 +181,24 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                     }
                     break;
                 default:
-                    ((CheckoutPresenter) viewModel).loading.a(false);
-                    ((CheckoutPresenter) viewModel).shippingVisible.a(true);
+                    ((CheckoutPresenter) viewModel).loading.set(false);
+                    ((CheckoutPresenter) viewModel).shippingVisible.set(true);
                     break;
 
                 case LOADING:
-                    ((CheckoutPresenter) viewModel).loading.a(true);
-                    ((CheckoutPresenter) viewModel).shippingVisible.a(false);
+                    ((CheckoutPresenter) viewModel).loading.set(true);
+                    ((CheckoutPresenter) viewModel).shippingVisible.set(false);
                     break;
             }
         });
-        ((CheckoutPresenter) viewModel).cities.a(this, resource -> {
+        ((CheckoutPresenter) viewModel).cities.observe(this, resource -> {
 
 
             // Same status handling as above, applied to showContent and paymentVisible.
             switch (resource.status) {
                 case SUCCESS:
-                    ((CheckoutPresenter) viewModel).showContent.a(false);
-                    ((CheckoutPresenter) viewModel).paymentVisible.a(false);
+                    ((CheckoutPresenter) viewModel).showContent.set(false);
+                    ((CheckoutPresenter) viewModel).paymentVisible.set(false);
                     ClientProfile checkout = ((CheckoutPresenter) viewModel).getCurrentCheckout();
                     if (checkout != null) {
                         if (resource.data != null && !resource.data.isEmpty()) {
@@ -208,7 +208,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                             try {
                                 // With no selection the position is -1 and get throws. The catch
                                 // then skips the area update.
-                                long id = cityAdapter.items.get(binding.citySpinner.getSelectedItemPosition()).getId();
+                                long id = cityAdapter.items.get(binding.secondSpinner.getSelectedItemPosition()).getSizeId();
                                 if (resource.data.get(0).getCityId() == id)
                                     citySelectionPending = true;
 
@@ -231,7 +231,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                                         break;
                                     }
 
-                                    binding.areaSpinner.setSelection(idx);
+                                    binding.firstSpinner.setSelection(idx);
 
                                 }
                             } catch (Exception r) {
@@ -240,22 +240,22 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                     }
                     break;
                 default:
-                    ((CheckoutPresenter) viewModel).showContent.a(false);
-                    ((CheckoutPresenter) viewModel).paymentVisible.a(true);
+                    ((CheckoutPresenter) viewModel).showContent.set(false);
+                    ((CheckoutPresenter) viewModel).paymentVisible.set(true);
                     break;
 
                 case LOADING:
-                    ((CheckoutPresenter) viewModel).showContent.a(true);
-                    ((CheckoutPresenter) viewModel).paymentVisible.a(false);
+                    ((CheckoutPresenter) viewModel).showContent.set(true);
+                    ((CheckoutPresenter) viewModel).paymentVisible.set(false);
                     break;
             }
         });
         // areas is assigned in loadData. Without that, no shipping-method observer is attached
         // here.
         if (viewModel.areas != null)
-            viewModel.areas.a(this, new d.p.r<Resource<List<Region>>>() {
+            viewModel.areas.observe(this, new androidx.lifecycle.Observer<Resource<List<Region>>>() {
                 @Override
-                public void a(Resource<List<Region>> resource) {
+                public void onChanged(Resource<List<Region>> resource) {
                     // Any status other than SUCCESS shows the empty state. A null successful list
                     // changes nothing.
                     switch (resource.status) {
@@ -263,8 +263,8 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                             if (resource.data == null) {
                                 return;
                             }
-                            ((CheckoutPresenter) viewModel).showEmpty.a(false);
-                            ((CheckoutPresenter) viewModel).submitEnabled.a(false);
+                            ((CheckoutPresenter) viewModel).showEmpty.set(false);
+                            ((CheckoutPresenter) viewModel).submitEnabled.set(false);
 
 
                             Log.d("shipping", "observer listener deleivery is  ");
@@ -273,8 +273,8 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
 
                             break;
                         default:
-                            ((CheckoutPresenter) viewModel).showEmpty.a(true);
-                            ((CheckoutPresenter) viewModel).submitEnabled.a(false);
+                            ((CheckoutPresenter) viewModel).showEmpty.set(true);
+                            ((CheckoutPresenter) viewModel).submitEnabled.set(false);
                             break;
                     }
                 }
@@ -319,7 +319,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
             }
             selectedAreaId = id;
             ((CheckoutPresenter) viewModel).selectArea(id);
-            ((CheckoutPresenter) viewModel).areaLiveData.a(CheckoutFragment.this, new CheckoutObserver(CheckoutFragment.this));
+            ((CheckoutPresenter) viewModel).areaLiveData.observe(CheckoutFragment.this, new CheckoutObserver(CheckoutFragment.this));
             areaSelectionInProgress = false;
         }
 
@@ -329,12 +329,12 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
     };
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
         // activity is only set in setupToolbar, hence the null check.
         if (activity != null)
-            activity.setToolbarTitle(a(R.string.checkout));
+            activity.setTitle(getString(R.string.checkout));
     }
 
     /**
@@ -349,7 +349,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
 
             Region selectedDelivery = null;
             for (Region i : shippingAdapter.items) {
-                if (i != null && i.getId() == id) {
+                if (i != null && i.getRegionId() == id) {
                     selectedDelivery = i;
                     break;
                 }
@@ -367,62 +367,60 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
     public void setupToolbar() {
 
         ((CheckoutPresenter) viewModel).setOwner(this);
-        binding.requestedDate.setOnClickListener(this);
-        // Adapters are only created when i() is non-null. The lines after this one use i() and the
+        binding.headingText.setOnClickListener(this);
+        // Adapters are only created when getActivity() is non-null. The lines after this one use it and the
         // adapters regardless.
-        if (i() != null) {
-            cityAdapter = new BaseSpinnerAdapter<Size>(i(), R.layout.base_text_spinner, a(R.string.city));
-            areaAdapter = new BaseSpinnerAdapter<CityItem>(i(), R.layout.base_text_spinner, a(R.string.area));
-            shippingAdapter = new ShippingMethodAdapter(i(), R.layout.shippding_method_spinner_text, a(R.string.shipping_method));
-            binding.areaSpinner.setAdapter(areaAdapter);
-            binding.citySpinner.setAdapter(cityAdapter);
-            binding.shippingMethodSpinner.setAdapter(shippingAdapter);
+        if (getActivity() != null) {
+            cityAdapter = new SpinnerItemAdapter<Size>(getActivity(), R.layout.base_text_spinner, getString(R.string.city));
+            areaAdapter = new SpinnerItemAdapter<CityItem>(getActivity(), R.layout.base_text_spinner, getString(R.string.area));
+            shippingAdapter = new ShippingMethodAdapter(getActivity(), R.layout.shippding_method_spinner_text, getString(R.string.shipping_method));
+            binding.firstSpinner.setAdapter(areaAdapter);
+            binding.secondSpinner.setAdapter(cityAdapter);
+            binding.thirdSpinner.setAdapter(shippingAdapter);
         }
 
-        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(i(), RecyclerView.HORIZONTAL, false);
-        binding.requestedTimes.setLayoutManager(titleLayoutManager);
-        binding.requestedTimes.setItemAnimator(new d.u.d.g_2());
-        binding.requestedTimes.setAdapter(itemAdapter);
-        binding.citySpinner.setOnItemSelectedListener(cityListener);
-        binding.areaSpinner.setOnItemSelectedListener(areaListener);
-        binding.shippingMethodSpinner.setOnItemSelectedListener(shippingListener);
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        binding.itemList.setLayoutManager(titleLayoutManager);
+        binding.itemList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        binding.itemList.setAdapter(itemAdapter);
+        binding.secondSpinner.setOnItemSelectedListener(cityListener);
+        binding.firstSpinner.setOnItemSelectedListener(areaListener);
+        binding.thirdSpinner.setOnItemSelectedListener(shippingListener);
 
         itemAdapter.listener = this;
 
-        binding.requestedDate.setPaintFlags(binding.requestedDate.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.couponLabel.setPaintFlags(binding.couponLabel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        this.activity = (MainActivity) i();
+        binding.headingText.setPaintFlags(binding.headingText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.footerText.setPaintFlags(binding.footerText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        this.activity = (TitleHost) getActivity();
 
-        activity.setToolbarTitle(a(R.string.checkout));
-        binding.addToBag.setOnClickListener(this);
+        activity.setTitle(getString(R.string.checkout));
+        binding.submitButton.setOnClickListener(this);
 
         // now starts as today for the picker's initial date. It is then moved one day ahead for
         // the minimum date and the default label.
         Calendar now = Calendar.getInstance();
-        datePicker = g_2.a(this,
+        datePicker = DatePickerDialog.newInstance(this,
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH) + 0,
                 now.get(Calendar.DAY_OF_MONTH)
         );
 
-        datePicker.O0 = g_2.d_2.VERSION_2;
+        datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
 
-        datePicker.f(ContextCompat.getColor(context, R.color.bg_color));
+        datePicker.setAccentColor(ContextCompat.getColor(context, R.color.bg_color));
 
-        datePicker.d(ContextCompat.getColor(context, R.color.bg_color));
+        datePicker.setOkColor(ContextCompat.getColor(context, R.color.bg_color));
 
         // This mutates now, so it must come after the picker is created. For example, January 31
         // becomes February 1.
         now.add(Calendar.DATE, 1);
 
         // earliest selectable date is tomorrow
-        datePicker.S0.e(now);
-        if (datePicker.v0 != null)
-            datePicker.v0.a();
+        datePicker.setMinDate(now);
 
 
         // The default requested date is tomorrow, matching the picker's earliest date.
-        binding.requestedDate.setText(v.b(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)));
+        binding.headingText.setText(CollectionUtils.formatDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)));
     }
 
     @Override
@@ -432,15 +430,15 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
         if (i == R.id.add_to_bag) {
             // On false, the presenter has already shown a toast for the first missing field.
             if (((CheckoutPresenter) viewModel).submitOrder()) {
-                LoadingDialog loadingDialog = new LoadingDialog();
-                loadingDialog.a(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment);
-                loadingDialog.a(i().w(),
-                        LoadingDialog.class.getSimpleName());
-                ((CheckoutPresenter) viewModel).orderRequest.a(CheckoutFragment.this, resource -> {
+                LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
+                loadingDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment);
+                loadingDialog.show(getActivity().getSupportFragmentManager(),
+                        LoadingDialogFragment.class.getSimpleName());
+                ((CheckoutPresenter) viewModel).orderRequest.observe(CheckoutFragment.this, resource -> {
                     // Loading updates are skipped. Only a final status reaches the code below.
                     if (resource.status == Status.LOADING)
                         return;
-                    loadingDialog.N();
+                    loadingDialog.dismiss();
                     // On failure the bag is left as is. The server message is shown only when it
                     // is non-empty.
                     if (resource.status != Status.SUCCESS) {
@@ -454,29 +452,29 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
                         @Override
                         public void run() {
                             // runs the bag DAO's prepared statement inside a transaction
-                            BagDaoImpl bagDao = (BagDaoImpl) database;
-                            bagDao.db.b();
-                            d.x.a.f_2 statement = bagDao.deleteAllStatement.a();
-                            bagDao.db.c();
-                            d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+                            HighlightDao2Impl bagDao = (HighlightDao2Impl) database;
+                            bagDao.database.assertNotSuspendingTransaction();
+                            androidx.sqlite.db.SupportSQLiteStatement statement = bagDao.deleteAllStatement.acquire();
+                            bagDao.database.beginTransaction();
+                            androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
                             try {
-                                frameworkStatement.b();
-                                bagDao.db.n();
+                                frameworkStatement.executeUpdateDelete();
+                                bagDao.database.setTransactionSuccessful();
                             } finally {
-                                bagDao.db.f();
-                                bagDao.deleteAllStatement.a(statement);
+                                bagDao.database.endTransaction();
+                                bagDao.deleteAllStatement.release(statement);
                             }
                         }
                     });
-                    Fragment dd = parentActivity.w().b(CheckoutFragment.class.getSimpleName());
+                    Fragment dd = parentActivity.getSupportFragmentManager().findFragmentByTag(CheckoutFragment.class.getSimpleName());
                     if (dd != null) {
-                        y ft = parentActivity.w().a();
-                        ft.a(dd);
-                        ft.a();
+                        FragmentTransaction ft = parentActivity.getSupportFragmentManager().beginTransaction();
+                        ft.remove(dd);
+                        ft.commit();
                     }
 
                     // The dialog is tagged with this fragment's class simple name.
-                    dialog.a(parentActivity.w(), CheckoutFragment.class.getSimpleName());
+                    dialog.show(parentActivity.getSupportFragmentManager(), CheckoutFragment.class.getSimpleName());
                 });
             } else {
                 return;
@@ -484,7 +482,7 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
 
 
         } else if (i == R.id.requested_date) {
-            datePicker.a(k(), g_2.class.getSimpleName());
+            datePicker.show(getChildFragmentManager(), DatePickerDialog.class.getSimpleName());
         }
     }
 
@@ -492,8 +490,8 @@ public class CheckoutFragment extends BaseFragment<FragmentCheckoutBinding, Chec
      * Uses the same formatter as the default date in setupToolbar, so both labels match.
      */
     @Override
-    public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
-        binding.requestedDate.setText(v.b(year, monthOfYear, dayOfMonth));
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        binding.headingText.setText(CollectionUtils.formatDate(year, monthOfYear, dayOfMonth));
     }
 
 }

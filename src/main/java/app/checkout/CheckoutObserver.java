@@ -10,7 +10,7 @@ import java.util.List;
  * A new instance is attached on every area pick. It fills the fragment's shipping adapter from
  * areaLiveData.
  */
-public class CheckoutObserver implements d.p.r<Resource<List<Region>>> {
+public class CheckoutObserver implements androidx.lifecycle.Observer<Resource<List<Region>>> {
     public final CheckoutFragment fragment;
 
     public CheckoutObserver(CheckoutFragment fragment) {
@@ -18,11 +18,11 @@ public class CheckoutObserver implements d.p.r<Resource<List<Region>>> {
     }
 
     @Override
-    public void a(Resource<List<Region>> listResource) {
+    public void onChanged(Resource<List<Region>> listResource) {
         switch (listResource.status) {
             case SUCCESS:
-                ((CheckoutPresenter) fragment.viewModel).showEmpty.a(false);
-                ((CheckoutPresenter) fragment.viewModel).submitEnabled.a(false);
+                ((CheckoutPresenter) fragment.viewModel).showEmpty.set(false);
+                ((CheckoutPresenter) fragment.viewModel).submitEnabled.set(false);
                 // A null successful list empties the spinner rather than keeping the previous
                 // area's methods.
                 if (listResource.data == null) {
@@ -35,14 +35,14 @@ public class CheckoutObserver implements d.p.r<Resource<List<Region>>> {
 
                 break;
             default:
-                ((CheckoutPresenter) fragment.viewModel).showEmpty.a(false);
-                ((CheckoutPresenter) fragment.viewModel).submitEnabled.a(true);
+                ((CheckoutPresenter) fragment.viewModel).showEmpty.set(false);
+                ((CheckoutPresenter) fragment.viewModel).submitEnabled.set(true);
                 break;
 
             // Case order has no effect on matching.
             case LOADING:
-                ((CheckoutPresenter) fragment.viewModel).showEmpty.a(true);
-                ((CheckoutPresenter) fragment.viewModel).submitEnabled.a(false);
+                ((CheckoutPresenter) fragment.viewModel).showEmpty.set(true);
+                ((CheckoutPresenter) fragment.viewModel).submitEnabled.set(false);
                 break;
         }
     }

@@ -9,12 +9,12 @@ import androidx.lifecycle.LiveData;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import app.checkout.coupon.CouponBottomSheet;
-import app.data.local.db.dao.CityListDaoImpl;
+import app.data.dao.CityDaoImpl;
 import app.data.dao.NotificationDao;
 import app.data.dao.UserDaoImpl;
 import app.bag.model.CityItem;
@@ -66,9 +66,9 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
     /**
      * Starts as an empty holder. selectArea replaces it, so observers must attach after that call.
      */
-    public d.p.q_2<Resource<List<Region>>> areaLiveData = new d.p.q_2<>();
-    public final m_2<String> city, area;
-    public final m_2<Boolean> loading, showContent, showEmpty, shippingVisible, paymentVisible, submitEnabled;
+    public androidx.lifecycle.MutableLiveData<Resource<List<Region>>> areaLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public final ObservableField<String> city, area;
+    public final ObservableField<Boolean> loading, showContent, showEmpty, shippingVisible, paymentVisible, submitEnabled;
 
 
     public CheckoutPresenter(CityRepository useCase, OrderRepository orderUseCase, CityListRepository cityListRepository, VoucherRepository2 vouchers, ItemRepository cartStore, CartManager profileStore, Context context, NotificationDao repository) {
@@ -81,14 +81,14 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
         this.cartService = vouchers;
         this.profileStore = profileStore;
         this.orderUseCase = orderUseCase;
-        this.city = new m_2<>("");
-        this.area = new m_2<>("");
-        this.loading = new m_2<Boolean>(false);
-        this.showContent = new m_2<Boolean>(true);
-        this.showEmpty = new m_2<Boolean>(true);
-        this.shippingVisible = new m_2<Boolean>(false);
-        this.paymentVisible = new m_2<Boolean>(false);
-        this.submitEnabled = new m_2<>(false);
+        this.city = new ObservableField<>("");
+        this.area = new ObservableField<>("");
+        this.loading = new ObservableField<Boolean>(false);
+        this.showContent = new ObservableField<Boolean>(true);
+        this.showEmpty = new ObservableField<Boolean>(true);
+        this.shippingVisible = new ObservableField<Boolean>(false);
+        this.paymentVisible = new ObservableField<Boolean>(false);
+        this.submitEnabled = new ObservableField<>(false);
         this.request = new Order();
     }
 
@@ -116,7 +116,7 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
             checkout = ((UserDaoImpl) repository).getUser();
             if (checkout == null) return;
             // The temporary address wins over the saved one when it is non-empty.
-            area.a(TextUtils.isEmpty(checkout.getTempAddress()) ?
+            area.set(TextUtils.isEmpty(checkout.getTempAddress()) ?
                     checkout.getAddress()
                     : checkout.getTempAddress());
         };
@@ -146,7 +146,7 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
     public void selectShipping(Region regionId) {
         this.selectedShippingMethod = regionId;
         // vouchers of type 3 make the delivery free
-        this.request.setDelivery(this.request.getVoucher() != null && this.request.getVoucher().getType() == 3 ?
+        this.request.setDelivery(this.request.getVoucher() != null && this.request.getVoucher().getTypeId() == 3 ?
                 0f : regionId.getPrice());
         this.request.setShippingMethodId(regionId.getRegionId());
         recalculateTotal();
@@ -170,10 +170,10 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
      * subtotal 40 and no voucher, the total is 45.
      */
     public void recalculateTotal() {
-        if (cartItems.a() == null || cartItems.a().data == null) return;
+        if (cartItems.getValue() == null || cartItems.getValue().data == null) return;
         // Sums one product price per cart entry.
         Float subTotal = 0f;
-        for (ProductDetails p : cartItems.a().data) subTotal += p.product.getPrice();
+        for (ProductDetails p : cartItems.getValue().data) subTotal += Float.parseFloat(p.product.getPrice());
 
         this.request.setSubtotal(subTotal);
         float total = 0;
@@ -181,10 +181,8 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
         total += request.getTax();
         total += request.getDiscount();
         if (request.getVoucher() != null) {
-            // with a voucher the discounted subtotal is only added when it is a multiple of 5
-            if ((request.getSubtotal() - discount) % 5.0F == 0.0F) {
-                total += request.getSubtotal() - discount;
-            }
+            // with a voucher the discount comes off the subtotal
+            total += request.getSubtotal() - discount;
         } else {
             total += request.getSubtotal();
         }
@@ -203,21 +201,21 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
         } else {
             this.request.setVoucher(null);
             this.request.setVoucher(v);
-            if (v.getType() == 2) {
+            if (v.getTypeId() == 2) {
                 // fixed amount, capped at the subtotal
                 this.discount = this.request.getVoucher().getValue() >= this.request.getSubtotal() ? this.request.getSubtotal() : this.request.getVoucher().getValue();
                 // Restores the shipping price as delivery, undoing an earlier free-delivery
                 // voucher.
                 this.request.setDelivery(selectedShippingMethod == null ? 0f : selectedShippingMethod.getPrice());
 
-            } else if (v.getType() == 1) {
+            } else if (v.getTypeId() == 1) {
                 // percentage of the subtotal
                 float percent = this.request.getVoucher().getValue() / 100f;
                 // The cast truncates: subtotal 45 at 10% gives 4.5, stored as 4.
                 this.discount = (int) (this.request.getSubtotal() * percent);
                 this.request.setDelivery(selectedShippingMethod == null ? 0f : selectedShippingMethod.getPrice());
 
-            } else if (v.getType() == 3) {
+            } else if (v.getTypeId() == 3) {
                 this.discount = 0;
                 this.request.setDelivery(0);
             }
@@ -245,8 +243,8 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
      */
     public List<Long> getProductIds() {
         List<Long> ids = new ArrayList<>();
-        if (cartItems != null && cartItems.a() != null && !v.a(cartItems.a().data)) {
-            for (ProductDetails p : cartItems.a().data) ids.add(p.product.getId());
+        if (cartItems != null && cartItems.getValue() != null && !CollectionUtils.isEmpty(cartItems.getValue().data)) {
+            for (ProductDetails p : cartItems.getValue().data) ids.add(p.product.getId());
             return ids;
         } else {
             return new ArrayList<Long>();
@@ -265,6 +263,10 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
         selectArea(request.getAreaId());
     }
 
+    public void selectCityFromRequest() {
+        selectCity(request.getCityId());
+    }
+
     /**
      * Checks run in order: time, city, area, then shipping. 0 means not chosen. Returns true only
      * after createOrder has been called.
@@ -272,9 +274,9 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
     public boolean submitOrder() {
         // Rebuilt from the cart on every attempt, so a retry does not duplicate products.
         request.products = new ArrayList<>();
-        request.setNotes(city.c);
-        request.setAddress(area.c);
-        for (ProductDetails pd : cartItems.a().data) {
+        request.setNotes(city.get());
+        request.setAddress(area.get());
+        for (ProductDetails pd : cartItems.getValue().data) {
             request.products.add(pd.cartItem);
         }
 
@@ -301,27 +303,27 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
             request.setVoucherId(request.getVoucher().getId());
 
         // The fragment attaches its observer to this stream after a true return.
-        orderRequest = orderUseCase.createOrder(this.request);
+        orderRequest = orderUseCase.checkOut(this.request);
         Runnable task = () ->
         {
             // stores the entered address as the user's temporary address
-            String address = area.c;
+            String address = area.get();
             UserDaoImpl dao = (UserDaoImpl) repository;
-            dao.db.b();
-            d.x.a.f_2 statement = dao.updateTempAddressStatement.a();
+            dao.__db.assertNotSuspendingTransaction();
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfUpdateTempAddress.acquire();
             if (address == null) {
-                statement.a(1);
+                statement.bindNull(1);
             } else {
-                statement.a(1, address);
+                statement.bindString(1, address);
             }
-            dao.db.c();
-            d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+            dao.__db.beginTransaction();
+            androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             try {
-                frameworkStatement.b();
-                dao.db.n();
+                frameworkStatement.executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.db.f();
-                dao.updateTempAddressStatement.a(statement);
+                dao.__db.endTransaction();
+                dao.__preparedStmtOfUpdateTempAddress.release(statement);
             }
         };
         AppExecutors.createDefault().ioExecutor.execute(task);
@@ -337,15 +339,15 @@ public class CheckoutPresenter extends BaseViewModel<CheckoutView> {
         Bundle args = new Bundle();
         // This cast holds because getProductIds always returns an ArrayList.
         args.putSerializable(CouponBottomSheet.ARG_IDS, (ArrayList<Long>) ids);
-        bottomSheetFragment.f(args);
-        bottomSheetFragment.a(fragment.k(), CheckoutFragment.class.getSimpleName());
+        bottomSheetFragment.setArguments(args);
+        bottomSheetFragment.show(fragment.getChildFragmentManager(), CheckoutFragment.class.getSimpleName());
     }
 
     public void showLoading() {
-        loading.a(true);
+        loading.set(true);
         CityListRepository repo = this.cartUseCase;
         // Seeds the city list resource with the DAO's cities before refreshing it.
-        repo.cityListResource.setCachedData(((CityListDaoImpl) repo.cityListDao).getCities());
-        repo.cityListResource.refresh();
+        repo.cityListResult.setSource(((CityDaoImpl) repo.cityListDao).getAllCities());
+        repo.cityListResult.fetchFromNetwork();
     }
 }

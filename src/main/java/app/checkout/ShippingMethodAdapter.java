@@ -29,7 +29,7 @@ public class ShippingMethodAdapter extends SpinnerItemAdapter<Region> {
 
         // Disabled positions show the hint in light gray with the cost hidden. Enabled ones show
         // the region's name and price.
-        textView.setTextColor(d.h.f.a.a(getContext(), !isEnabled(position) ? R.color.light_gray : R.color.colorAccent));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), !isEnabled(position) ? R.color.light_gray : R.color.colorAccent));
 
         //gets the textview and sets the value
 
@@ -38,7 +38,7 @@ public class ShippingMethodAdapter extends SpinnerItemAdapter<Region> {
             // No reset to VISIBLE is needed elsewhere, because each row is newly inflated.
             cost.setVisibility(View.GONE);
         } else {
-            textView.setText(items.get(position).getName());
+            textView.setText(items.get(position).getMessage());
             cost.setText(String.valueOf(items.get(position).getPrice()));
         }
 
@@ -56,7 +56,7 @@ public class ShippingMethodAdapter extends SpinnerItemAdapter<Region> {
         //gets the textview and sets the value
 
 
-        textView.setText(items.get(position) == null ? emptyText : items.get(position).getName());
+        textView.setText(items.get(position) == null ? emptyText : items.get(position).getMessage());
         return drop;
     }
 }

@@ -53,7 +53,7 @@ public class TimeSlotAdapter extends BaseListAdapter {
         public TimeSlotViewModel slotViewModel;
 
         public SlotHolder(RequestTimeItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.slotBinding = binding;
         }
 
@@ -69,9 +69,9 @@ public class TimeSlotAdapter extends BaseListAdapter {
             int backgroundColor = model.isActive() ? R.color.colorPrimaryDark : R.color.extra_light_gray;
             int textColor = model.isActive() ? R.color.extra_light_gray : R.color.cool_black;
 
-            slotBinding.timeButton.setBackgroundColor(d.h.f.a.a(context, backgroundColor));
-            slotBinding.timeButton.setTextColor(d.h.f.a.a(context, textColor));
-            slotBinding.g();
+            slotBinding.timeButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, backgroundColor));
+            slotBinding.timeButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, textColor));
+            slotBinding.executePendingBindings();
         }
 
         // Gives the slot's view model a way back to the enclosing adapter.
@@ -93,13 +93,13 @@ public class TimeSlotAdapter extends BaseListAdapter {
         public RequestTimeItemLoadingBinding headerBinding;
 
         public HeaderHolder(RequestTimeItemLoadingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.headerBinding = binding;
         }
 
         @Override
         public void bind(int position) {
-            headerBinding.g();
+            headerBinding.executePendingBindings();
         }
     }
 

@@ -1,19 +1,19 @@
 package app.checkout;
 
-import d.k.l_2;
-import d.k.m_2;
-import d.p.v;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import app.bag.model.Schedule;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public class TimeSlotViewModel extends v {
+public class TimeSlotViewModel extends ViewModel {
 
-    public final l_2 availability;
+    public final ObservableBoolean availability;
 
-    public final m_2<String> timeRange;
+    public final ObservableField<String> timeRange;
 
     public final SlotSelectListener listener;
 
@@ -26,7 +26,7 @@ public class TimeSlotViewModel extends v {
          if (listener != null && TimeSlotAdapter.getListener(((TimeSlotAdapter.SlotHolder) listener
                  ).getAdapter()) != null) {
              ((CheckoutFragment) TimeSlotAdapter.getListener(((TimeSlotAdapter.SlotHolder)
-                     listener).getAdapter())).viewModel.selectSchedule(slot);
+                     listener).getAdapter())).viewModel.selectPayment(slot);
          }
     }
 
@@ -38,8 +38,8 @@ public class TimeSlotViewModel extends v {
         // are dropped, and midnight shows as 24.
         SimpleDateFormat format = new SimpleDateFormat("kk", Locale.ENGLISH);
         String startTime = format.format(slot.getStartDate()), endTime = format.format(slot.getEndDate());
-        timeRange = new m_2<>(startTime.concat(" - ").concat(endTime));
-        availability = new l_2(slot.isActive());
+        timeRange = new ObservableField<>(startTime.concat(" - ").concat(endTime));
+        availability = new ObservableBoolean(slot.isActive());
     }
 
     public interface SlotSelectListener {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.BadgeBindingImpl;
 import app.databinding2.BagDetailsBinding;
@@ -47,46 +47,46 @@ import app.databinding2.ProductListItemBindingImpl;
 import app.databinding2.ProductsBinding;
 import app.databinding2.ProductsListBinding;
 import app.databinding2.RequestItemBinding;
-import app.databinding2.RequestTimeItemLoadingBinding;
+import app.databinding2.GenderSelectionBindingImpl;
 import app.databinding2.SearchBarBindingImpl;
 import app.databinding2.ShimmerBinding;
-import app.databinding2.SizeItemBinding;
+import app.databinding2.CircularBadgeBinding2;
 import app.databinding2.SizeItemBinding2;
-import app.databinding2.SizeItemCircularBinding;
-import app.databinding2.SizeItemCircularLoadingBinding;
+import app.databinding2.CircularTextBinding;
+import app.databinding2.SizeLoadingBinding;
 import app.databinding2.SizeItemLoadingBinding;
 import app.databinding2.SwipeRefreshListBindingImpl;
 import app.databinding2.ToggleButtonBinding;
 import app.databinding2.ToolbarBindingImpl;
 import app.databinding2.ToolbarFragmentBinding;
 import app.databinding2.TwoButtonCardBindingImpl;
-import app.databinding2.ViewHolderMessageNewBinding;
-import app.databinding2.ViewholderCategoryBinding;
-import app.databinding2.ViewholderCollectionBinding;
-import app.databinding2.ViewholderCollectionDialogItemBinding;
+import app.databinding2.IconTextBinding;
+import app.databinding2.CategoryItemBindingImpl;
+import app.databinding2.FavoriteItemBinding;
+import app.databinding2.CollectionProductBindingImpl;
 import app.databinding2.ViewholderCollectionProductBinding;
-import app.databinding2.ViewholderCollectionsSingleProductBinding;
-import app.databinding2.ViewholderFavoriteCollectionBinding;
-import app.databinding2.ViewholderFavoriteLoadingCollectionBinding;
-import app.databinding2.ViewholderFavoriteLoadingProductBinding;
-import app.databinding2.ViewholderFavoriteProductBinding;
-import app.databinding2.ViewholderHighlightBinding;
-import app.databinding2.ViewholderLoadingCategoryBinding;
+import app.databinding2.ImageItemBinding2;
+import app.databinding2.CollectionItemBinding2;
+import app.databinding2.ContainerBinding;
+import app.databinding2.FavoriteProductItemBindingImpl;
+import app.databinding2.FavoriteCardBinding;
+import app.databinding2.HighlightItemBinding;
+import app.databinding2.ImageItemBinding;
 import app.databinding2.ViewholderLoadingCollectionBinding;
-import app.databinding2.ViewholderLoadingCollectionProductBinding;
-import app.databinding2.ViewholderLoadingHighlightBinding;
-import app.databinding2.ViewholderLoadingOrderProductBinding;
-import app.databinding2.ViewholderLoadingSearchBinding;
+import app.databinding2.ProductImageBinding;
+import app.databinding2.LoadingHighlightBindingImpl;
+import app.databinding2.ShimmerProductItemBinding;
+import app.databinding2.ShimmerProductItemBindingImpl;
 import app.databinding2.ViewholderLoadingSectionBinding;
-import app.databinding2.ViewholderLoadingVoucherBinding;
-import app.databinding2.ViewholderMessageBinding;
-import app.databinding2.ViewholderOrderBinding;
-import app.databinding2.ViewholderOrderLoadingBinding;
-import app.databinding2.ViewholderOrderProductBinding;
-import app.databinding2.ViewholderSearchBinding;
-import app.databinding2.ViewholderSectionBinding;
+import app.databinding2.ConstraintItemBinding;
+import app.databinding2.IconTextBinding2;
+import app.databinding2.OrderItemBinding;
+import app.databinding2.OrderProductItemBindingImpl;
+import app.databinding2.ColorSwatchBinding;
+import app.databinding2.ProductItemBinding;
+import app.databinding2.SectionProductsBinding;
 import app.databinding2.ViewholderSectionProductBinding;
-import app.databinding2.ViewholderVoucherBinding;
+import app.databinding2.VoucherItemBinding;
 import app.databinding2.VouchersBinding;
 import app.databinding2.ActivityLoginBinding;
 import app.databinding2.ActivitySplashBinding;
@@ -95,7 +95,7 @@ import app.databinding2.ActivityTermsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.g_2;
+import omari.hamza.storyview.DataBinderMapperImpl;
 
 /**
  * Maps a layout resource id, plus the tag on the given root view, to a binding instance for that
@@ -104,7 +104,7 @@ import p.a.a.g_2;
  * means changing three places together: a LAYOUT_ constant, a put in the static block, and a case
  * in the switch. Leaving out any one of them makes that layout fall through to a null result.
  */
-public class AppDataBinderMapper extends d.k.d_2 {
+public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     /**
      * These indices are the values stored in INTERNAL_LAYOUT_ID_LOOKUP and also the case labels in
@@ -301,7 +301,7 @@ public class AppDataBinderMapper extends d.k.d_2 {
      * from the expected string. Each call constructs a fresh binding; nothing is cached here.
      */
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. Every local index starts at 1,
         // so 0 here means the layout id is not listed in this mapper. If the constants are ever
         // renumbered, keep 0 unused, or an unlisted layout would be taken for whichever layout
@@ -637,25 +637,25 @@ public class AppDataBinderMapper extends d.k.d_2 {
                 }
                 case LAYOUT_REQUESTTIMEITEMLOADING: {
                     if ("layout/request_time_item_loading_0".equals(tag)) {
-                        return new RequestTimeItemLoadingBinding(component, view);
+                        return new GenderSelectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for request_time_item_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_SIZEITEM: {
                     if ("layout/size_item_0".equals(tag)) {
-                        return new SizeItemBinding(component, view);
+                        return new CircularBadgeBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for size_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SIZEITEMCIRCULAR: {
                     if ("layout/size_item_circular_0".equals(tag)) {
-                        return new SizeItemCircularBinding(component, view);
+                        return new CircularTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for size_item_circular is invalid. Received: " + tag);
                 }
                 case LAYOUT_SIZEITEMCIRCULARLOADING: {
                     if ("layout/size_item_circular_loading_0".equals(tag)) {
-                        return new SizeItemCircularLoadingBinding(component, view);
+                        return new SizeLoadingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for size_item_circular_loading is invalid. Received: " + tag);
                 }
@@ -669,25 +669,25 @@ public class AppDataBinderMapper extends d.k.d_2 {
                     // The tag follows the view_holder_message_new file name, not the viewholder_
                     // prefix used by the other cases.
                     if ("layout/view_holder_message_new_0".equals(tag)) {
-                        return new ViewHolderMessageNewBinding(component, view);
+                        return new IconTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_holder_message_new is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERCATEGORY: {
                     if ("layout/viewholder_category_0".equals(tag)) {
-                        return new ViewholderCategoryBinding(component, view);
+                        return new CategoryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_category is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERCOLLECTION: {
                     if ("layout/viewholder_collection_0".equals(tag)) {
-                        return new ViewholderCollectionBinding(component, view);
+                        return new FavoriteItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_collection is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERCOLLECTIONDIALOGITEM: {
                     if ("layout/viewholder_collection_dialog_item_0".equals(tag)) {
-                        return new ViewholderCollectionDialogItemBinding(component, view);
+                        return new CollectionProductBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_collection_dialog_item is invalid. Received: " + tag);
                 }
@@ -699,43 +699,43 @@ public class AppDataBinderMapper extends d.k.d_2 {
                 }
                 case LAYOUT_VIEWHOLDERCOLLECTIONSSINGLEPRODUCT: {
                     if ("layout/viewholder_collections_single_product_0".equals(tag)) {
-                        return new ViewholderCollectionsSingleProductBinding(component, view);
+                        return new ImageItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_collections_single_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERFAVORITECOLLECTION: {
                     if ("layout/viewholder_favorite_collection_0".equals(tag)) {
-                        return new ViewholderFavoriteCollectionBinding(component, view);
+                        return new CollectionItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_favorite_collection is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERFAVORITELOADINGCOLLECTION: {
                     if ("layout/viewholder_favorite_loading_collection_0".equals(tag)) {
-                        return new ViewholderFavoriteLoadingCollectionBinding(component, view);
+                        return new ContainerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_favorite_loading_collection is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERFAVORITELOADINGPRODUCT: {
                     if ("layout/viewholder_favorite_loading_product_0".equals(tag)) {
-                        return new ViewholderFavoriteLoadingProductBinding(component, view);
+                        return new FavoriteProductItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_favorite_loading_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERFAVORITEPRODUCT: {
                     if ("layout/viewholder_favorite_product_0".equals(tag)) {
-                        return new ViewholderFavoriteProductBinding(component, view);
+                        return new FavoriteCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_favorite_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERHIGHLIGHT: {
                     if ("layout/viewholder_highlight_0".equals(tag)) {
-                        return new ViewholderHighlightBinding(component, view);
+                        return new HighlightItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_highlight is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERLOADINGCATEGORY: {
                     if ("layout/viewholder_loading_category_0".equals(tag)) {
-                        return new ViewholderLoadingCategoryBinding(component, view);
+                        return new ImageItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_category is invalid. Received: " + tag);
                 }
@@ -747,25 +747,25 @@ public class AppDataBinderMapper extends d.k.d_2 {
                 }
                 case LAYOUT_VIEWHOLDERLOADINGCOLLECTIONPRODUCT: {
                     if ("layout/viewholder_loading_collection_product_0".equals(tag)) {
-                        return new ViewholderLoadingCollectionProductBinding(component, view);
+                        return new ProductImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_collection_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERLOADINGHIGHLIGHT: {
                     if ("layout/viewholder_loading_highlight_0".equals(tag)) {
-                        return new ViewholderLoadingHighlightBinding(component, view);
+                        return new LoadingHighlightBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_highlight is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERLOADINGORDERPRODUCT: {
                     if ("layout/viewholder_loading_order_product_0".equals(tag)) {
-                        return new ViewholderLoadingOrderProductBinding(component, view);
+                        return new ShimmerProductItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_order_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERLOADINGSEARCH: {
                     if ("layout/viewholder_loading_search_0".equals(tag)) {
-                        return new ViewholderLoadingSearchBinding(component, view);
+                        return new ShimmerProductItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_search is invalid. Received: " + tag);
                 }
@@ -777,43 +777,43 @@ public class AppDataBinderMapper extends d.k.d_2 {
                 }
                 case LAYOUT_VIEWHOLDERLOADINGVOUCHER: {
                     if ("layout/viewholder_loading_voucher_0".equals(tag)) {
-                        return new ViewholderLoadingVoucherBinding(component, view);
+                        return new ConstraintItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_loading_voucher is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERMESSAGE: {
                     if ("layout/viewholder_message_0".equals(tag)) {
-                        return new ViewholderMessageBinding(component, view);
+                        return new IconTextBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERORDER: {
                     if ("layout/viewholder_order_0".equals(tag)) {
-                        return new ViewholderOrderBinding(component, view);
+                        return new OrderItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_order is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERORDERLOADING: {
                     if ("layout/viewholder_order_loading_0".equals(tag)) {
-                        return new ViewholderOrderLoadingBinding(component, view);
+                        return new OrderProductItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_order_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERORDERPRODUCT: {
                     if ("layout/viewholder_order_product_0".equals(tag)) {
-                        return new ViewholderOrderProductBinding(component, view);
+                        return new ColorSwatchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_order_product is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERSEARCH: {
                     if ("layout/viewholder_search_0".equals(tag)) {
-                        return new ViewholderSearchBinding(component, view);
+                        return new ProductItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_search is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWHOLDERSECTION: {
                     if ("layout/viewholder_section_0".equals(tag)) {
-                        return new ViewholderSectionBinding(component, view);
+                        return new SectionProductsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_section is invalid. Received: " + tag);
                 }
@@ -825,7 +825,7 @@ public class AppDataBinderMapper extends d.k.d_2 {
                 }
                 case LAYOUT_VIEWHOLDERVOUCHER: {
                     if ("layout/viewholder_voucher_0".equals(tag)) {
-                        return new ViewholderVoucherBinding(component, view);
+                        return new VoucherItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_voucher is invalid. Received: " + tag);
                 }
@@ -839,7 +839,7 @@ public class AppDataBinderMapper extends d.k.d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup. This guarantees views[0] below is
         // never read from an empty array.
         if (views == null || views.length == 0) {
@@ -863,14 +863,40 @@ public class AppDataBinderMapper extends d.k.d_2 {
      * each call.
      */
     @Override
-    public List<d.k.d_2> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // A fresh ArrayList is created on every call, sized for the two entries added below. A
         // caller that modifies the returned list does not affect later calls.
-        List<d.k.d_2> result = new ArrayList<d.k.d_2>(2);
-        // The entries are added in this order, so index 0 holds the d.k.r.b.a instance and index 1
-        // the g_2 instance. Any reader that goes by position sees this order.
-        result.add(new d.k.r.b.a());
-        result.add(new g_2());
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+        // The entries are added in this order, so index 0 holds the library adapters mapper and index 1
+        // the story viewer's mapper. Any reader that goes by position sees this order.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Turns a root tag of the form "layout/NAME_0" back into the layout id, or 0 when the tag names
+     * no layout this mapper lists.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts bind their variables by number only, so there are no names to give back.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -40,7 +40,7 @@ public abstract class AbstractColorItemBinding extends ViewDataBinding {
      */
     public static AbstractColorItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast assumes that color_item_circular produces a binding of this type.
-        return (AbstractColorItemBinding) ViewDataBinding.a(inflater, R.layout.color_item_circular, parent, attachToParent, d.k.g_2.b);
+        return (AbstractColorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_item_circular, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -52,7 +52,7 @@ public abstract class AbstractSectionProductBinding extends ViewDataBinding {
      */
     public static AbstractSectionProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast assumes that viewholder_section_product produces a binding of this type.
-        return (AbstractSectionProductBinding) ViewDataBinding.a(inflater, R.layout.viewholder_section_product, parent, attachToParent, d.k.g_2.b);
+        return (AbstractSectionProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_section_product, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -24,8 +24,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.StylieApp;
-import com.daldavik.stylieapp.binding.BindingAdapters;
-import com.daldavik.stylieapp.util.CollectionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import core.util.CollectionUtils;
 
 import app.bag.model.CityItem;
 import app.bag.model.Order;
@@ -80,14 +80,14 @@ public class BagDetailsBinding extends FormFragmentBinding
     public InverseBindingListener promoCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = BindingAdapters.getText(inputField);
-            CheckoutPresenter model = formState;
+            String state = TextViewBindingAdapter.getTextString(inputField);
+            CheckoutPresenter model = mFormState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             ObservableField<String> javaLangObjectNull = null;
             if (mFormStateJavaLangObjectNull) {
                 boolean formStateJavaLangObjectNotNull = true;
-                javaLangObjectNull = model.inputText;
+                javaLangObjectNull = model.city;
 
                 formStateJavaLangObjectNotNull = (javaLangObjectNull != null);
                 if (formStateJavaLangObjectNotNull) {
@@ -103,14 +103,14 @@ public class BagDetailsBinding extends FormFragmentBinding
     public InverseBindingListener deliveryCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = BindingAdapters.getText(searchField);
-            CheckoutPresenter model = formState;
+            String state = TextViewBindingAdapter.getTextString(searchField);
+            CheckoutPresenter model = mFormState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             ObservableField<String> javaLangObjectNull = null;
             if (mFormStateJavaLangObjectNull) {
                 boolean formStateJavaLangObjectNotNull = true;
-                javaLangObjectNull = model.searchText;
+                javaLangObjectNull = model.area;
 
                 formStateJavaLangObjectNotNull = (javaLangObjectNull != null);
                 if (formStateJavaLangObjectNotNull) {
@@ -126,14 +126,14 @@ public class BagDetailsBinding extends FormFragmentBinding
     public InverseBindingListener discountCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = BindingAdapters.getText(headingText);
-            CheckoutPresenter model = formState;
+            String state = TextViewBindingAdapter.getTextString(headingText);
+            CheckoutPresenter model = mFormState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             Order javaLangObjectNull = null;
             if (mFormStateJavaLangObjectNull) {
                 boolean formStateJavaLangObjectNotNull = true;
-                javaLangObjectNull = model.order;
+                javaLangObjectNull = model.request;
 
                 formStateJavaLangObjectNotNull = (javaLangObjectNull != null);
                 if (formStateJavaLangObjectNotNull) {
@@ -277,7 +277,7 @@ public class BagDetailsBinding extends FormFragmentBinding
         int progressThreeVisibility = 0;
         int progressTwoVisibility = 0;
 
-        CheckoutPresenter model = formState;
+        CheckoutPresenter model = mFormState;
         long value = flags & 0x100000L;
         if (value != 0 && value != 0) {
             flags |= 0x4000000000L;
@@ -287,7 +287,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102001L) != 0) {
                 ObservableField<Boolean> firstIconVisible = null;
                 if (model != null) {
-                    firstIconVisible = model.firstIconVisible;
+                    firstIconVisible = model.paymentVisible;
                 }
                 // The slot index must equal the case number in onFieldChange; otherwise a change
                 // to this field dirties the wrong view.
@@ -304,7 +304,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102002L) != 0) {
                 LiveData<Resource<List<Size>>> sizes = null;
                 if (model != null) {
-                    sizes = model.sizes;
+                    sizes = model.shippingMethods;
                 }
                 updateLiveDataRegistration(1, sizes);
                 if (sizes != null) {
@@ -324,7 +324,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102008L) != 0) {
                 ObservableField<String> inputTextField = null;
                 if (model != null) {
-                    inputTextField = model.inputText;
+                    inputTextField = model.city;
                 }
                 updateRegistration(3, inputTextField);
                 if (inputTextField != null) {
@@ -334,7 +334,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102010L) != 0) {
                 ObservableField<Boolean> firstProgressVisible = null;
                 if (model != null) {
-                    firstProgressVisible = model.firstProgressVisible;
+                    firstProgressVisible = model.showContent;
                 }
                 updateRegistration(4, firstProgressVisible);
                 boolean visible = safeUnbox(firstProgressVisible != null ? firstProgressVisible.get() : null);
@@ -347,7 +347,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102020L) != 0) {
                 ObservableField<Boolean> secondIconVisible = null;
                 if (model != null) {
-                    secondIconVisible = model.secondIconVisible;
+                    secondIconVisible = model.shippingVisible;
                 }
                 updateRegistration(5, secondIconVisible);
                 boolean visible = safeUnbox(secondIconVisible != null ? secondIconVisible.get() : null);
@@ -362,7 +362,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x1FE040L) != 0) {
                 Order summary = null;
                 if (model != null) {
-                    summary = model.order;
+                    summary = model.request;
                 }
                 updateRegistration(6, summary);
                 // Bit 0x80000 is order fieldId 3, so the total is re-read alone. The other pairs
@@ -407,7 +407,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102080L) != 0) {
                 ObservableField<Boolean> thirdProgressVisible = null;
                 if (model != null) {
-                    thirdProgressVisible = model.thirdProgressVisible;
+                    thirdProgressVisible = model.showEmpty;
                 }
                 updateRegistration(7, thirdProgressVisible);
                 boolean visible = safeUnbox(thirdProgressVisible != null ? thirdProgressVisible.get() : null);
@@ -420,7 +420,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102100L) != 0) {
                 ObservableField<Boolean> thirdIconVisible = null;
                 if (model != null) {
-                    thirdIconVisible = model.thirdIconVisible;
+                    thirdIconVisible = model.submitEnabled;
                 }
                 updateRegistration(8, thirdIconVisible);
                 boolean visible = safeUnbox(thirdIconVisible != null ? thirdIconVisible.get() : null);
@@ -433,7 +433,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102200L) != 0) {
                 LiveData<Resource<List<Region>>> regionLive = null;
                 if (model != null) {
-                    regionLive = model.regions;
+                    regionLive = model.areas;
                 }
                 // LiveData registration observes with the binding's lifecycle owner, so region
                 // updates arrive only while that owner is active.
@@ -445,7 +445,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102400L) != 0) {
                 LiveData<Resource<List<Schedule>>> schedules = null;
                 if (model != null) {
-                    schedules = model.schedules;
+                    schedules = model.paymentMethods;
                 }
                 updateLiveDataRegistration(10, schedules);
                 if (schedules != null) {
@@ -455,7 +455,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x102800L) != 0) {
                 ObservableField<Boolean> secondProgressVisible = null;
                 if (model != null) {
-                    secondProgressVisible = model.secondProgressVisible;
+                    secondProgressVisible = model.loading;
                 }
                 updateRegistration(11, secondProgressVisible);
                 boolean visible = safeUnbox(secondProgressVisible != null ? secondProgressVisible.get() : null);
@@ -468,7 +468,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             if ((flags & 0x103000L) != 0) {
                 ObservableField<String> searchTextField = null;
                 if (model != null) {
-                    searchTextField = model.searchText;
+                    searchTextField = model.area;
                 }
                 updateRegistration(12, searchTextField);
                 if (searchTextField != null) {
@@ -508,18 +508,18 @@ public class BagDetailsBinding extends FormFragmentBinding
             couponText = null;
         }
         if ((flags & 0x102008L) != 0) {
-            BindingAdapters.setText(this.inputField, inputText);
+            TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         // Only on a full bind: listeners and text watchers are attached once, not on every pass.
         // The footer is forced VISIBLE here, before any voucher visibility logic runs.
         if ((flags & 0x100000L) != 0) {
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, promoCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, promoCallback);
             this.iconOne.setOnClickListener(addToBagListener);
             this.iconTwo.setOnClickListener(promoClickListener);
             this.iconThree.setOnClickListener(checkoutListener);
-            BindingAdapters.setTextWatcher(this.searchField, null, null, null, deliveryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, deliveryCallback);
             this.messageText.setOnClickListener(removeCouponListener);
-            BindingAdapters.setTextWatcher(this.headingText, null, null, null, discountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.headingText, null, null, null, discountCallback);
             this.footerText.setOnClickListener(clearCouponListener);
             this.footerText.setVisibility(View.VISIBLE);
         }
@@ -541,19 +541,19 @@ public class BagDetailsBinding extends FormFragmentBinding
                 if (appliedVoucher.getTypeId() == 2L) {
                     // The app language decides the currency suffix: "ar" gets the Arabic suffix,
                     // anything else " SP". For example, an amount of 500 shows "500 SP".
-                    boolean isArabic = StylieApp.Companion.getLanguage().equalsIgnoreCase("ar");
-                    discountText = String.valueOf(appliedVoucher.getAmount()).concat(isArabic ? " \u0644.\u0633" : " SP");
+                    boolean isArabic = StylieApp.instance.getLanguage().equalsIgnoreCase("ar");
+                    discountText = String.valueOf(appliedVoucher.getValue()).concat(isArabic ? " \u0644.\u0633" : " SP");
                     view.setText(discountText);
                 } else if (appliedVoucher.getTypeId() == 1L) {
                     // Locale.ENGLISH keeps Western digits whatever the device locale. For example,
                     // an amount of 15 shows "15%".
-                    discountText = String.format(Locale.ENGLISH, "%d%%", Integer.valueOf(appliedVoucher.getAmount()));
+                    discountText = String.format(Locale.ENGLISH, "%d%%", Integer.valueOf(appliedVoucher.getValue()));
                     view.setText(discountText);
                 }
             }
             this.labelThree.setVisibility(discountVisibility);
             this.messageText.setVisibility(messageVisibility);
-            BindingAdapters.setText(this.footerText, couponText);
+            TextViewBindingAdapter.setText(this.footerText, couponText);
         }
         if ((flags & 0x102001L) != 0) {
             this.iconOne.setVisibility(iconOneVisibility);
@@ -565,7 +565,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             this.iconThree.setVisibility(iconThreeVisibility);
         }
         if ((flags & 0x103000L) != 0) {
-            BindingAdapters.setText(this.searchField, searchText);
+            TextViewBindingAdapter.setText(this.searchField, searchText);
         }
         if ((flags & 0x102010L) != 0) {
             this.progressOne.setVisibility(progressOneVisibility);
@@ -577,7 +577,7 @@ public class BagDetailsBinding extends FormFragmentBinding
             this.progressThree.setVisibility(progressThreeVisibility);
         }
         if ((flags & 0x106040L) != 0) {
-            BindingAdapters.setText(this.headingText, requestedDate);
+            TextViewBindingAdapter.setText(this.headingText, requestedDate);
         }
         if ((flags & 0x102002L) != 0) {
         }
@@ -798,7 +798,7 @@ public class BagDetailsBinding extends FormFragmentBinding
     }
 
     public void setViewModel(CheckoutPresenter viewModel) {
-        formState = viewModel;
+        mFormState = viewModel;
         synchronized (this) {
             // 0x2000 is in every model-derived mask, so swapping presenters re-reads and
             // re-registers every field. The 24 must match the id accepted in setVariable.
@@ -865,35 +865,35 @@ public class BagDetailsBinding extends FormFragmentBinding
         // click is ignored, and ids outside 1 to 5 do nothing.
         switch (position) {
             case 1:
-                listener = formState;
+                listener = mFormState;
                 boolean listenerNotNull = (listener != null);
                 if (listenerNotNull) {
                     listener.showLoading();
                 }
                 break;
             case 2:
-                listener3 = formState;
+                listener3 = mFormState;
                 boolean listenerNull = (listener3 != null);
                 if (listenerNull) {
                     listener3.selectCityFromRequest();
                 }
                 break;
             case 3:
-                listener2 = formState;
+                listener2 = mFormState;
                 listenerNull = (listener2 != null);
                 if (listenerNull) {
                     listener2.selectAreaFromRequest();
                 }
                 break;
             case 4:
-                listener1 = formState;
+                listener1 = mFormState;
                 listenerNull = (listener1 != null);
                 if (listenerNull) {
                     listener1.showProductSelection();
                 }
                 break;
             case 5:
-                listener = formState;
+                listener = mFormState;
                 listenerNull = (listener != null);
                 if (listenerNull) {
                     listener.resetDiscount();

@@ -22,8 +22,8 @@ import app.bag.model.ColorOption;
 import app.bag.model.ProductSize;
 import app.ui.click.ItemClickListener;
 import app.bag.ui.BagItemViewModel;
-import common.binding.BindingAdapters;
-import core.binding.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import core.util.CollectionUtils;
 
 /**
  * Binds a BagItemViewModel to the bag row. Bits 0x1 to 0x8 stand for nameText, imageUrl, price and
@@ -158,7 +158,7 @@ public class BagListItemBindingImpl extends BagListItemBinding implements ItemCl
             // while 0x31, 0x32, 0x38 and 0x30 all give 0, so only priceText is rebound.
             if ((dirtyFlags & 0x34L) != 0) {
                     // read item.price
-                    ObservableField<String> itemPrice = (item != null) ? item.price : null;
+                    ObservableField<String> itemPrice = (item != null) ? item.priceText : null;
                     updateRegistration(2, itemPrice);
                     if (itemPrice != null) {
                         priceTextGetValue = itemPrice.get();
@@ -174,14 +174,14 @@ public class BagListItemBindingImpl extends BagListItemBinding implements ItemCl
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.title, nameTextGetValue);
+            TextViewBindingAdapter.setText(this.title, nameTextGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.setColors(this.spinner, colors);
-            ViewBindingAdapters.setSizes(this.colorSpinner, sizes);
+            CollectionUtils.setColors(this.spinner, colors);
+            CollectionUtils.setSizes(this.colorSpinner, sizes);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.image, imageUrlGetValue);
+            CollectionUtils.setImageUrl(this.image, imageUrlGetValue);
         }
         // The listeners read mItem at click time, so they are attached once on a full rebind and
         // not again when the item changes.
@@ -191,10 +191,10 @@ public class BagListItemBindingImpl extends BagListItemBinding implements ItemCl
             this.deleteButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.subtitle, descriptionTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, descriptionTextGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters.setPrice(this.priceText, priceTextGetValue);
+            CollectionUtils.setPrice(this.priceText, priceTextGetValue);
         }
     }
 

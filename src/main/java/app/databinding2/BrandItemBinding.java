@@ -34,6 +34,6 @@ public abstract class BrandItemBinding extends ViewDataBinding {
      * type throws ClassCastException.
      */
     public static BrandItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BrandItemBinding) ViewDataBinding.a(inflater, R.layout.brand_circular_item, root, attachToRoot, d.k.g_2.b);
+        return (BrandItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand_circular_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.media.image.binding.adapters.CollectionUtils;
+import core.util.CollectionUtils;
 import app.bag.model.Brand;
 import app.ui.click.ItemClickListener;
 import app.ui.brands.BrandItemViewModel;
@@ -106,7 +106,7 @@ public class BrandItemBindingImpl extends BrandItemBinding2 implements ItemClick
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on every name change. The name is null when there is no model or field.
-            CollectionUtils.setImageName(this.imageView, stringName);
+            CollectionUtils.setImageUrl(this.imageView, stringName);
         }
     }
 

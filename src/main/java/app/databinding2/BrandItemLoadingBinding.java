@@ -28,7 +28,7 @@ public abstract class BrandItemLoadingBinding extends ViewDataBinding {
    */
   public static BrandItemLoadingBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.brand_item_loading, root, attachToRoot, d.k
-        .g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.brand_item_loading, root, attachToRoot, androidx.databinding.DataBindingUtil
+        .getDefaultComponent());
   }
 }

@@ -25,18 +25,18 @@ public class BrandItemLoadingBindingImpl extends BrandItemLoadingBinding {
 
   public long dirtyFlags = -1;
 
-  public BrandItemLoadingBindingImpl(final d.k.f_2 bindingComponent,
+  public BrandItemLoadingBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private BrandItemLoadingBindingImpl(final d.k.f_2 bindingComponent, final View root,
+  private BrandItemLoadingBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Zero observed fields, so onFieldChange has no registrations to handle.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ShimmerFrameLayout)
         bindings[0]);
     this.shimmerLayout.setTag(null);
-    root.setTag(d.k.r.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

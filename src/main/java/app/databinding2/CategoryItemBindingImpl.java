@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import app.bag.model.Category;
 import app.ui.click.ItemClickListener;
 import app.ui.vouchers.VoucherSelectionViewModel;
-import common.binding.CollectionUtils;
-import shared.binding.BindingAdapters;
+import core.util.CollectionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a category item. It shows the voucher's name and image and calls select when the
@@ -101,8 +101,8 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Item
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            CollectionUtils.loadImage(this.categoryImage, categoryCategoryImageString);
-            BindingAdapters.setText(this.nameText, categoryNameString);
+            CollectionUtils.setImageUrl(this.categoryImage, categoryCategoryImageString);
+            TextViewBindingAdapter.setText(this.nameText, categoryNameString);
         }
         // The click listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -111,7 +111,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Item
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View data) {
+    public final void onItemClick(int sourceId , View data) {
         // Read at click time, so a click before a category is set does nothing.
         VoucherSelectionViewModel category = this.category;
         boolean javaLangObjectNull = (category) != (null);

@@ -28,15 +28,15 @@ public class CircularBadgeBinding2 extends CircularBadgeBinding {
         sViewsWithIds = null;
     }
 
-    public CircularBadgeBinding2(@Nullable d.k.f_2 bindingComponent, @NonNull View root) {
+    public CircularBadgeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CircularBadgeBinding2(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CircularBadgeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CircularTextView) bindings[0]
             );
         this.badge.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class CircularBadgeBinding2 extends CircularBadgeBinding {
         }
         java.lang.String badgeStateSearchQueryGet = null;
         ProductFilterViewModel badgeState = mViewModel;
-        d.k.m_2 badgeStateSearchQuery = null;
+        androidx.databinding.ObservableField badgeStateSearchQuery = null;
 
             if ((dirtyFlags & 0x7L) != 0) {
 
@@ -123,13 +123,13 @@ public class CircularBadgeBinding2 extends CircularBadgeBinding {
 
                     if (badgeStateSearchQuery != null) {
                         // read badgeState.searchQuery.get()
-                        badgeStateSearchQueryGet = (java.lang.String) badgeStateSearchQuery.c;
+                        badgeStateSearchQueryGet = (java.lang.String) badgeStateSearchQuery.get();
                     }
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing view model or query passes null for the badge.
-            c.a.a.a.a.a(this.badge, badgeStateSearchQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, badgeStateSearchQueryGet);
         }
     }
     // dirty flag

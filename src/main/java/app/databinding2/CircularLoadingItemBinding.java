@@ -21,11 +21,11 @@ public abstract class CircularLoadingItemBinding extends ViewDataBinding {
                                                      ViewGroup viewGroup,
                                                      boolean attachToParent) {
         // The cast assumes size_item_circular_loading produces a CircularLoadingItemBinding.
-        return (CircularLoadingItemBinding) ViewDataBinding.a(inflater,
+        return (CircularLoadingItemBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.size_item_circular_loading,
                 viewGroup,
                 attachToParent,
-                d.k.g_2.b);
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

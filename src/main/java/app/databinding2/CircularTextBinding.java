@@ -16,42 +16,42 @@ import com.daldavik.stylieapp.ui.custom.CircularTextView;
  * from i().
  */
 public class CircularTextBinding extends SizeItemBinding implements ItemClickListener.ItemClickCallback {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public long dirtyFlags = -1;
     public final View.OnClickListener clickCallback;
     public static final SparseIntArray viewsWithIds = null;
 
-    public CircularTextBinding(d.k.f_2 bindingComponent, View view) {
-        super(bindingComponent, view, 1, (CircularTextView) a(bindingComponent, view, 1, includes, viewsWithIds)[0]);
+    public CircularTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 1, (CircularTextView) mapBindings(bindingComponent, view, 1, includes, viewsWithIds)[0]);
         this.circularLabel.setTag((Object) null);
-        view.setTag(d.k.r.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback id 1 comes back as the index in onItemClick. That method ignores it because
         // there is only one clickable view.
         this.clickCallback = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
-        d.k.m_2 labelField;
+        androidx.databinding.ObservableField labelField;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SizeViewModel sizeItem = this.sizeItem;
+        SizeViewModel sizeItem = this.mSizeItem;
         String label = null;
         // 7 = 4|2|1, so the label is re-read on the full bind, on a new size item, or on a label
         // change. A null size item leaves the label null.
         if ((dirtyFlags & 7) != 0) {
             if (sizeItem != null) {
-                labelField = sizeItem.label;
+                labelField = sizeItem.code;
             } else {
                 labelField = null;
             }
-            a(0, labelField);
+            updateRegistration(0, labelField);
             if (labelField != null) {
-                label = (String) labelField.c;
+                label = (String) labelField.get();
             }
         }
         // The click listener depends on no variable, so it is set only on the bit-4 full bind.
@@ -59,22 +59,22 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
             this.circularLabel.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 7) != 0) {
-            c.a.a.a.a.a(this.circularLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.circularLabel, label);
         }
     }
 
     @Override
     public void setSizeItem(SizeViewModel sizeItem) {
-        this.sizeItem = sizeItem;
+        this.mSizeItem = sizeItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (24 != variableId) {
             return false;
         }
@@ -83,12 +83,12 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the label, is tracked. Its change id 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        d.k.m_2 labelField = (d.k.m_2) object;
+        androidx.databinding.ObservableField labelField = (androidx.databinding.ObservableField) object;
         return onChangeField0(fieldId);
     }
 
@@ -103,15 +103,15 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
 
     @Override
     public final void onItemClick(int index, View view) {
-        SizeViewModel sizeViewModel = this.sizeItem;
+        SizeViewModel sizeViewModel = this.mSizeItem;
         boolean hasSizeItem = true;
         // A click before any size item is set does nothing.
         if (sizeViewModel == null) {

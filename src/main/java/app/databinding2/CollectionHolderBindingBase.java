@@ -63,6 +63,6 @@ public abstract class CollectionHolderBindingBase extends ViewDataBinding {
   @NonNull
   public static CollectionHolderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CollectionHolderBindingBase>inflateInternal(inflater, R.layout.viewholder_collection, root, attachToRoot, d.k.g_2.b);
+    return ViewDataBinding.<CollectionHolderBindingBase>inflateInternal(inflater, R.layout.viewholder_collection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

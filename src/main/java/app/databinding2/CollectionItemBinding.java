@@ -32,11 +32,11 @@ public class CollectionItemBinding extends CollectionItemBindingBase  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public CollectionItemBinding(@Nullable d.k.f_2 bindingComponent, @NonNull View root) {
+    public CollectionItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 title, 2 list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, viewIdMap));
     }
-    private CollectionItemBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, watches the title LiveData.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -45,7 +45,7 @@ public class CollectionItemBinding extends CollectionItemBindingBase  {
         this.titleTextView.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class CollectionItemBinding extends CollectionItemBindingBase  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            c.a.a.a.a.a(this.titleTextView, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleValue);
         }
     }
 }

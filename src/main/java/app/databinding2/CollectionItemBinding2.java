@@ -20,7 +20,7 @@ import com.daldavik.stylieapp.R;
  */
 public class CollectionItemBinding2 extends FavoriteCollectionBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,11 +36,11 @@ public class CollectionItemBinding2 extends FavoriteCollectionBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public CollectionItemBinding2(d.k.f_2 bindingComponent, View root) {
+    public CollectionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus ids 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CollectionItemBinding2(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollectionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in a fixed order: add-to-bag button, name, price,
         // favorite button, product list. The indices follow sViewsWithIds.
         super(bindingComponent, root, 0
@@ -52,9 +52,9 @@ public class CollectionItemBinding2 extends FavoriteCollectionBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
-        i();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public class CollectionItemBinding2 extends FavoriteCollectionBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the item variable, which this layout does not bind
         if (24 == variableId) {
@@ -78,20 +78,20 @@ public class CollectionItemBinding2 extends FavoriteCollectionBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so this always reports no change.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != (0x0L)) {
                 return true;
@@ -101,11 +101,11 @@ public class CollectionItemBinding2 extends FavoriteCollectionBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Always sets 0x2, so the binding is pending right after construction.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public abstract class CollectionLoadingBinding extends ViewDataBinding {
      */
     public static CollectionLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast assumes that viewholder_loading_collection produces a binding of this type.
-        return (CollectionLoadingBinding) ViewDataBinding.a(inflater, R.layout.viewholder_loading_collection, parent, attachToParent, d.k.g_2.b);
+        return (CollectionLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_loading_collection, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

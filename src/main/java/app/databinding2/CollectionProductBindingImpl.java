@@ -15,7 +15,7 @@ import app.ui.click.ItemClickListener;
 import app.bag.model.ColorOption;
 import app.bag.model.ProductSize;
 import f.h.a.j.e.u.collection.CollectionItemViewModel;
-import common.ui.binding.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -77,10 +77,10 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
     public final void onItemClick(int position, @NonNull View view) {
         // Reads the field once into a local, so a setViewModel call between the null check and the
         // use cannot swap it.
-        CollectionItemViewModel viewModel1 = viewModel;
+        CollectionItemViewModel viewModel1 = viewModel2;
 
         if (viewModel1 != null) {
-            viewModel1.selectedId.b(Long.valueOf(viewModel1.id));
+            viewModel1.selectedId.setValue(Long.valueOf(viewModel1.id));
         }
     }
 
@@ -102,14 +102,14 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
         String price;
         List<ColorOption> options = null;
 
-        CollectionItemViewModel viewModel1 = viewModel;
+        CollectionItemViewModel viewModel1 = viewModel2;
 
         // bits 0-3: observed fields, bit 4: view model, bit 5: initial binding
         if ((flags & 63) != 0) {
             // 49 is 32 | 16 | 1. The title is re-read on the first bind, when the view model is
             // replaced, or when the title field fires.
             if ((flags & 49) != 0) {
-                ObservableField<String> titleObservable = viewModel1 != null ? viewModel1.title : null;
+                ObservableField<String> titleObservable = viewModel1 != null ? viewModel1.name : null;
                 // Moves slot 0's listener to the current title field. A null view model gives
                 // null, which drops the old listener.
                 updateRegistration(0, titleObservable);
@@ -120,8 +120,8 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
             // 48 is 32 | 16. The lists are plain fields, so changing their contents in place never
             // triggers a rebind.
             if ((flags & 48) != 0 && viewModel1 != null) {
-                sizes = viewModel1.sizes;
-                options = viewModel1.colors;
+                sizes = viewModel1.items;
+                options = viewModel1.variants;
             }
 
             // 50 is 32 | 16 | 2, using slot 1 for brand.
@@ -133,7 +133,7 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
 
             // 52 is 32 | 16 | 4, using slot 2 for name.
             if ((flags & 52) != 0) {
-                ObservableField<String> nameObservable = viewModel1 != null ? viewModel1.name : null;
+                ObservableField<String> nameObservable = viewModel1 != null ? viewModel1.imageUrl : null;
                 updateRegistration(2, nameObservable);
                 name = nameObservable != null ? nameObservable.get() : null;
             } else name = null;
@@ -152,22 +152,22 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
             price = null;
         }
 
-        if ((flags & 49) != 0) BindingAdapters.bindText(this.titleText, title);
+        if ((flags & 49) != 0) TextViewBindingAdapter.setText(this.titleText, title);
 
         if ((flags & 48) != 0) {
-            f.e.a.b.y.v.a(this.collectionSpinner, options);
-            f.e.a.b.y.v.b(this.typeSpinner, sizes);
+            core.util.CollectionUtils.setColors(this.collectionSpinner, options);
+            core.util.CollectionUtils.setSizes(this.typeSpinner, sizes);
         }
 
-        if ((flags & 52) != 0) f.e.a.b.y.v.a(this.checkIcon, name);
+        if ((flags & 52) != 0) core.util.CollectionUtils.setImageUrl(this.checkIcon, name);
 
         // mCallback never changes, so it is attached only on the first bind. It reads viewModel at
         // click time.
         if ((flags & 32) != 0) this.rootLayout2.setOnClickListener(mCallback);
 
-        if ((flags & 50) != 0) BindingAdapters.bindText(this.nameText, brand);
+        if ((flags & 50) != 0) TextViewBindingAdapter.setText(this.nameText, brand);
 
-        if ((flags & 56) != 0) f.e.a.b.y.v.a(this.countText, price);
+        if ((flags & 56) != 0) core.util.CollectionUtils.setPrice(this.countText, price);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
     @Override
     public void setViewModel(@Nullable CollectionItemViewModel viewModel1) {
 
-        this.viewModel = viewModel1;
+        this.viewModel2 = viewModel1;
         synchronized (this) {
             // Bit 4 makes every field be re-read and re-registered against the new view model.
             mDirtyFlags |= 0x10;

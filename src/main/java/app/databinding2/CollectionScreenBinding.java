@@ -17,7 +17,7 @@ import com.daldavik.stylieapp.R;
 
 import java.util.List;
 
-import app.binding.callback.OnRefreshListener;
+import app.ui.click.RefreshListener;
 import app.bag.model.Brand;
 import app.data.repository.Resource;
 import app.home.ui.HomeViewModel;
@@ -26,7 +26,7 @@ import app.home.ui.HomeViewModel;
  * Flag bits: 0x1 selectedItems, 0x2 progress, 0x4 liveData, 0x8 collectionTitle, 0x10
  * collectionVisible, 0x20 view model replaced, 0x40 full rebind.
  */
-public class CollectionScreenBinding extends BaseCollectionBinding implements OnRefreshListener.RefreshCallback {
+public class CollectionScreenBinding extends BaseCollectionBinding implements RefreshListener.RefreshCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
       , (RecyclerView) bindings[8]
       , (SwipeRefreshLayout) bindings[1]
       );
-    this.bannerItems.setTag(null);
+    this.productsRecyclerView.setTag(null);
     this.coordinatorLayout.setTag(null);
     // Slot 7 holds the included bottom-sheet binding. It must be registered as contained so it is
     // rebound with this one.
@@ -85,11 +85,11 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
     // Slot 5 is the view assigned to mboundView4.
     this.mboundView4 = (LinearLayout) bindings[5];
     this.mboundView4.setTag(null);
-    this.progress.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.sectionRecyclerView.setTag(null);
+    this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnRefreshListener(this, 1);
+    mCallback1 = new RefreshListener(this, 1);
     invalidateAll();
   }
 
@@ -240,7 +240,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
             ObservableField<Boolean> collectionViewModelSelectedItems = null;
             if (collectionViewModel != null) {
               // read CollectionViewModel.selectedItems
-              collectionViewModelSelectedItems = collectionViewModel.selectedItems;
+              collectionViewModelSelectedItems = collectionViewModel.bannersEmpty;
             }
             // Registration ties local field 0 to the current field. Passing null drops any earlier
             // observation.
@@ -262,7 +262,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
             ObservableField<Boolean> collectionViewModelProgress = null;
             if (collectionViewModel != null) {
               // read CollectionViewModel.progress
-              collectionViewModelProgress = collectionViewModel.progress;
+              collectionViewModelProgress = collectionViewModel.categoriesEmpty;
             }
             updateRegistration(1, collectionViewModelProgress);
 
@@ -279,7 +279,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
             LiveData<Resource<List<Brand>>> collectionViewModelLiveData = null;
             if (collectionViewModel != null) {
               // read CollectionViewModel.liveData
-              collectionViewModelLiveData = collectionViewModel.liveData;
+              collectionViewModelLiveData = collectionViewModel.categories;
             }
             // LiveData is registered under local field 2, so a new value sets bit 0x4. The value
             // read below does not set any view in this method.
@@ -295,7 +295,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
             ObservableField<Boolean> collectionViewModelCollectionTitle = null;
             if (collectionViewModel != null) {
               // read CollectionViewModel.collectionTitle
-              collectionViewModelCollectionTitle = collectionViewModel.collectionTitle;
+              collectionViewModelCollectionTitle = collectionViewModel.productsEmpty;
             }
             updateRegistration(3, collectionViewModelCollectionTitle);
 
@@ -312,7 +312,7 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
             ObservableField<Boolean> collectionViewModelCollectionVisible = null;
             if (collectionViewModel != null) {
               // read CollectionViewModel.collectionVisible
-              collectionViewModelCollectionVisible = collectionViewModel.collectionVisible;
+              collectionViewModelCollectionVisible = collectionViewModel.sectionsEmpty;
             }
             updateRegistration(4, collectionViewModelCollectionVisible);
 
@@ -344,15 +344,15 @@ public class CollectionScreenBinding extends BaseCollectionBinding implements On
     }
     // The progress view follows selectedItems, not the progress field.
     if ((dirtyFlags & 0x61L) != 0) {
-        this.progress.setVisibility(collectionViewModelSelectedItemsVisibility);
+        this.sectionRecyclerView.setVisibility(collectionViewModelSelectedItemsVisibility);
     }
     // The listener is attached only on a full rebind, because the same mCallback1 instance is used
     // for the whole lifetime.
     if ((dirtyFlags & 0x40L) != 0) {
-        this.refreshLayout.setOnRefreshListener(mCallback1);
+        this.swipeRefreshLayout.setOnRefreshListener(mCallback1);
     }
     // The included bottom sheet is bound in the same pass as this layout.
-    this.mboundView5.executePendingBindings();
+    executeBindingsOn(this.mboundView5);
   }
   // callback impls
   @Override

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class ColorItemBinding extends AbstractColorItemBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = null;
 
@@ -27,21 +27,21 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
 
     public long dirtyFlags = -1L;
 
-    public ColorItemBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
+    public ColorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ColorItemBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ColorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1]);
         cardView.setTag(null);
         imageView.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,7 +72,7 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
             // a code starting with '#' is a plain colour, anything else is shown as a texture image
             if (!TextUtils.isEmpty(colorItemOption.getCode()) && colorItemOption.getCode().startsWith("#"))
             {
-                f.e.a.b.y.v.e(imageView.getContext()).a(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).clear(imageView);
 
                 String colorStr =  colorItemOption.getCode();
                 int colorInt;
@@ -95,10 +95,10 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
                 this.imageView.setBackgroundColor(colorInt);
             }
             else {
-                f.e.a.b.y.v.e(imageView.getContext())
-                        .a_5(f.a.a.a.a.a("https://content.example").append(colorItemOption.getTexture()).toString())
-                        .a_8(f.b.a.p.n.k_2.b)
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext())
+                        .load(new StringBuilder("https://content.example").append(colorItemOption.getTexture()).toString())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(imageView);
             }
         }
 
@@ -125,12 +125,12 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 24 is the id of this layout's variable
         if (24 == variableId) {
@@ -142,12 +142,12 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,12 +157,12 @@ public class ColorItemBinding extends AbstractColorItemBinding implements ItemCl
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 2 so the next rebind attaches the listener and draws the
             // swatch.
             dirtyFlags = 0x2;
         }
-        j();
+        requestRebind();
     }
 }

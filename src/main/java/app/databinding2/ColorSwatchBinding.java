@@ -42,10 +42,10 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ColorSwatchBinding(@Nullable d.k.f_2 bindingComponent, @NonNull View root) {
+    public ColorSwatchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ColorSwatchBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ColorSwatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (CardView) bindings[6]
             , (Guideline) bindings[7]
@@ -63,7 +63,7 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
         this.orderStatusView.setTag(null);
         this.orderDateView.setTag(null);
         this.orderTotalPriceView.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The full-rebind bit 0x8 replaces the all-ones initial value. It is part of both masks
         // 0xd and 0xe, so the first pass fills every view.
         invalidateAll();
@@ -155,10 +155,10 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
         java.lang.String viewModelOrderProductGetBrandName = null;
         float viewModelOrderProductGetPrice = 0f;
         OrderItemViewModel viewModel = mViewModel;
-        d.k.m_2 viewModelImageUrl = null;
+        androidx.databinding.ObservableField viewModelImageUrl = null;
         java.lang.String viewModelOrderProductGetName = null;
         java.lang.String viewModelOrderProductGetSize = null;
-        d.k.m_2 viewModelOrderProduct = null;
+        androidx.databinding.ObservableField viewModelOrderProduct = null;
         OrderProduct viewModelOrderProductGet = null;
 
             if ((dirtyFlags & 0xfL) != 0) {
@@ -166,16 +166,16 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        // read viewModel.image
+                        viewModelImageUrl = viewModel.image;
                     }
                     // Null unregisters the old imageUrl field after the view model is cleared or
                     // replaced.
                     updateRegistration(0, viewModelImageUrl);
 
                     if (viewModelImageUrl != null) {
-                        // read viewModel.imageUrl.get()
-                        viewModelImageUrlGet = (java.lang.String) viewModelImageUrl.c;
+                        // read viewModel.image.get()
+                        viewModelImageUrlGet = (java.lang.String) viewModelImageUrl.get();
                     }
                 }
                 // Image and texts use separate masks, 0xd and 0xe. An imageUrl change does not
@@ -190,7 +190,7 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
 
                     if (viewModelOrderProduct != null) {
                         // read viewModel.orderProduct.get()
-                        viewModelOrderProductGet = (OrderProduct) viewModelOrderProduct.c;
+                        viewModelOrderProductGet = (OrderProduct) viewModelOrderProduct.get();
                     }
 
                     // Without an order product, the texts get null and the price gets 0f.
@@ -208,14 +208,14 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
             }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            f.e.a.b.y.v.a(this.imageView, viewModelImageUrlGet);
+            core.util.CollectionUtils.setImageUrl(this.imageView, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.a.a.a.a.a(this.orderNumberView, viewModelOrderProductGetBrandName);
-            c.a.a.a.a.a(this.orderStatusView, viewModelOrderProductGetName);
-            f.e.a.b.y.v.a(this.orderDateView, viewModelOrderProductGetPrice);
-            c.a.a.a.a.a(this.orderTotalPriceView, viewModelOrderProductGetSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberView, viewModelOrderProductGetBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusView, viewModelOrderProductGetName);
+            core.util.CollectionUtils.setPrice(this.orderDateView, viewModelOrderProductGetPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotalPriceView, viewModelOrderProductGetSize);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ import com.daldavik.stylieapp.R;
  */
 public class CouponBinding extends SearchListBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -51,12 +51,12 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
      * Two-way write-back for the code input: copies the EditText text into viewModel.voucherForm.
      * With a null viewModel or voucherForm, the typed text is dropped.
      */
-    public d.k.h_2 couponChangedCallback = new d.k.h_2() {
+    public androidx.databinding.InverseBindingListener couponChangedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ( viewModel . voucherForm . code )
-            String callbackArg = c.a.a.a.a.d(CouponBinding.this.searchInput);
-            CouponViewModel viewModel = CouponBinding.this.viewModel;
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CouponBinding.this.searchInput);
+            CouponViewModel viewModel = CouponBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.voucherForm
@@ -76,10 +76,10 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
     // 0x10 buttonEnabled, 0x20 viewModel, 0x40 voucherForm code, 0x80 everything
     public long mDirtyFlags = -1L;
 
-    public CouponBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public CouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private CouponBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (ImageButton) bindings[1]
             , (TextView) bindings[8]
@@ -104,7 +104,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
         this.container.setTag(null);
         this.searchInput.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         firstClickListener = new ItemClickListener(this, 1);
         // Together with firstClickListener, ids 1, 3 and 2 are the cases in onItemClick: 1 back
@@ -112,14 +112,14 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
         thirdClickListener = new ItemClickListener(this, 3);
         secondClickListener = new ItemClickListener(this, 2);
         // invalidate all bindings
-        i();
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit is set. e() clears them all under the same lock.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != (0x0L)) {
                 return true;
@@ -129,7 +129,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the viewModel variable
         if (24 == variableId) {
@@ -145,16 +145,16 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
      * 0x20 is part of every mask in e(), so a new view model refreshes every bound view.
      */
     public void setViewModel(CouponViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= (0x20L);
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument of the a(...) calls in e(): 0 progressVisible, 1
         // state, 2 voucherForm, 3 buttonLabel, 4 buttonEnabled. Any other id reports no change.
         switch (localFieldId) {
@@ -243,7 +243,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // rebind sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -251,8 +251,8 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel viewModel = this.viewModel;
-        d.k.m_2 viewModelState;
+        CouponViewModel viewModel = this.mViewModel;
+        androidx.databinding.ObservableField viewModelState;
         CouponViewModel.CouponState viewModelValueOfState;
         java.lang.String viewModelVoucherFormCode;
         boolean viewModelValueOfButtonEnabled;
@@ -265,7 +265,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
         if ((dirtyFlags & 0xffL) != 0) {
             long progressFlags = dirtyFlags & 0xa1L;
             if (progressFlags != 0) {
-                d.k.m_2 viewModelProgressVisible;
+                androidx.databinding.ObservableField viewModelProgressVisible;
                 if (viewModel != null) {
                     // read viewModel.progressVisible
                     viewModelProgressVisible = viewModel.progressVisible;
@@ -274,10 +274,10 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                     viewModelProgressVisible = null;
                 }
                 // Uses local field id 0, which a(int, Object, int) routes to onChangeVisibility.
-                a(0, viewModelProgressVisible);
+                updateRegistration(0, viewModelProgressVisible);
 
                 // read viewModel.progressVisible.get()
-                boolean viewModelValueOfProgressVisible = ViewDataBinding.a(viewModelProgressVisible != null ? (java.lang.Boolean) viewModelProgressVisible.c : null);
+                boolean viewModelValueOfProgressVisible = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? (java.lang.Boolean) viewModelProgressVisible.get() : null);
                 if (progressFlags != 0) {
                     if (viewModelValueOfProgressVisible) {
                         dirtyFlags |= 0x800L;
@@ -319,11 +319,11 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                 else {
                     viewModelState = null;
                 }
-                a(1, viewModelState);
+                updateRegistration(1, viewModelState);
 
                 if (viewModelState != null) {
                     // read viewModel.state.get()
-                    viewModelValueOfState = (CouponViewModel.CouponState) viewModelState.c;
+                    viewModelValueOfState = (CouponViewModel.CouponState) viewModelState.get();
                 }
                 else {
                     viewModelValueOfState = null;
@@ -345,7 +345,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                 else {
                     viewModelVoucherForm = null;
                 }
-                a(2, viewModelVoucherForm);
+                updateRegistration(2, viewModelVoucherForm);
 
                 if (viewModelVoucherForm != null) {
                     // read viewModel.voucherForm.code
@@ -360,7 +360,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             }
 
             if ((dirtyFlags & 0xa8L) != 0) {
-                d.k.m_2 viewModelButtonLabel;
+                androidx.databinding.ObservableField viewModelButtonLabel;
                 if (viewModel != null) {
                     // read viewModel.buttonLabel
                     viewModelButtonLabel = viewModel.buttonLabel;
@@ -368,10 +368,10 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                 else {
                     viewModelButtonLabel = null;
                 }
-                a(3, viewModelButtonLabel);
+                updateRegistration(3, viewModelButtonLabel);
 
                 // read viewModel.buttonLabel.get()
-                viewModelValueOfButtonLabel = ViewDataBinding.a(viewModelButtonLabel != null ? (java.lang.Integer) viewModelButtonLabel.c : null);
+                viewModelValueOfButtonLabel = ViewDataBinding.safeUnbox(viewModelButtonLabel != null ? (java.lang.Integer) viewModelButtonLabel.get() : null);
             }
             else {
                 viewModelValueOfButtonLabel = 0;
@@ -381,7 +381,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             // state depends on both buttonEnabled and state.
             long buttonEnabledFlags = dirtyFlags & 0xb2L;
             if (buttonEnabledFlags != 0) {
-                d.k.m_2 viewModelButtonEnabled;
+                androidx.databinding.ObservableField viewModelButtonEnabled;
                 if (viewModel != null) {
                     // read viewModel.buttonEnabled
                     viewModelButtonEnabled = viewModel.buttonEnabled;
@@ -389,10 +389,10 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                 else {
                     viewModelButtonEnabled = null;
                 }
-                a(4, viewModelButtonEnabled);
+                updateRegistration(4, viewModelButtonEnabled);
 
                 // read viewModel.buttonEnabled.get()
-                viewModelValueOfButtonEnabled = ViewDataBinding.a(viewModelButtonEnabled != null ? (java.lang.Boolean) viewModelButtonEnabled.c : null);
+                viewModelValueOfButtonEnabled = ViewDataBinding.safeUnbox(viewModelButtonEnabled != null ? (java.lang.Boolean) viewModelButtonEnabled.get() : null);
                 if (buttonEnabledFlags != 0) {
                     if (viewModelValueOfButtonEnabled) {
                         // 0x2000 on the local copy means the button is enabled. Only then is state
@@ -426,11 +426,11 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                 // read viewModel.state
                 viewModelState = viewModel.state;
             }
-            a(1, viewModelState);
+            updateRegistration(1, viewModelState);
 
             if (viewModelState != null) {
                 // read viewModel.state.get()
-                viewModelValueOfState = (CouponViewModel.CouponState) viewModelState.c;
+                viewModelValueOfState = (CouponViewModel.CouponState) viewModelState.get();
             }
 
             // read (viewModel.state.get()) != DONE
@@ -452,7 +452,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             this.backButton.setOnClickListener(this.firstClickListener);
             this.emptyText.setOnClickListener(this.thirdClickListener);
             this.applyButton.setOnClickListener(this.secondClickListener);
-            c.a.a.a.a.a(this.searchInput, null, null, null, couponChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, couponChangedCallback);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             this.recyclerView.setVisibility(viewVISIBLEViewGONE);
@@ -471,7 +471,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             this.searchInput.setEnabled(searchInputEnabled);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
-            c.a.a.a.a.a(this.searchInput, viewModelVoucherFormCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelVoucherFormCode);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             TextView statusView = this.titleText;
@@ -494,21 +494,21 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
                         return;
                     }
                     statusView.setText(R.string.invalid_voucher);
-                    statusView.setCompoundDrawablesWithIntrinsicBounds(d.h.f.a.c(statusView.getContext(),
+                    statusView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(statusView.getContext(),
                             R.drawable.ic_voucher_error), null, null, null);
                     context = statusView.getContext();
                     colorRes = R.color.error;
                 }
                 else {
                     statusView.setText(R.string.valid_voucher);
-                    statusView.setCompoundDrawablesWithIntrinsicBounds(d.h.f.a.c(statusView.getContext(),
+                    statusView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(statusView.getContext(),
                             R.drawable.ic_voucher_correct), null, null, null);
                     context = statusView.getContext();
                     colorRes = R.color.done;
                 }
                 // Text color is applied only for ordinals 1 and 2, which both fall through to
                 // here.
-                statusView.setTextColor(d.h.f.a.a(context, colorRes));
+                statusView.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
             }
         }
     }
@@ -521,7 +521,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
     public final void onItemClick(int callbackArg0, View callbackArg1) {
         // localize variables for thread safety
         // viewModel
-        CouponViewModel viewModel = this.viewModel;
+        CouponViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -558,10 +558,10 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
      * and reinstalls the listeners.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -153,7 +153,7 @@ public class DetailsBinding extends app.databinding2.ProductItemBinding2 impleme
             this.colorLabel.setVisibility(loadedVisibleVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.core.binding.BindingAdapters.setText(this.colorLabel, greetingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorLabel, greetingValue);
         }
     }
 

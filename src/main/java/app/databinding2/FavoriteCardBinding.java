@@ -46,10 +46,10 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback2;
 
-    public FavoriteCardBinding(@Nullable d.k.f_2 bindingComponent, @NonNull View root) {
+    public FavoriteCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FavoriteCardBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private FavoriteCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[7]
             , (ImageView) bindings[1]
@@ -66,7 +66,7 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
         this.favoriteButton.setTag(null);
         this.priceView.setTag(null);
         this.discountPriceView.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback3 = new ItemClickListener(this, 2);
         mCallback2 = new ItemClickListener(this, 1);
@@ -161,10 +161,10 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
         ProductSummary productGet = null;
         java.lang.String productName = null;
         ProductItemViewModel viewModel = mViewModel;
-        d.k.m_2 viewModelProduct = null;
+        androidx.databinding.ObservableField viewModelProduct = null;
         Drawable viewModelFavoriteStateFavoriteButtonDrawable = null;
         int isEmpty1View80 = 0;
-        d.k.m_2 viewModelFavoriteState1 = null;
+        androidx.databinding.ObservableField viewModelFavoriteState1 = null;
         boolean isEmpty1 = false;
         boolean viewModelFavoriteStateGet = false;
 
@@ -182,7 +182,7 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
 
                     if (viewModelProduct != null) {
                         // read viewModel.product.get()
-                        productGet = (ProductSummary) viewModelProduct.c;
+                        productGet = (ProductSummary) viewModelProduct.get();
                     }
 
                     // With no product, every text stays null and the price stays 0.
@@ -218,7 +218,7 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
                     updateRegistration(1, viewModelFavoriteState1);
 
                     // read viewModel.favoriteState.get()
-                    viewModelFavoriteStateGet = ViewDataBinding.safeUnbox(viewModelFavoriteState1 != null ? (java.lang.Boolean) viewModelFavoriteState1.c : null);
+                    viewModelFavoriteStateGet = ViewDataBinding.safeUnbox(viewModelFavoriteState1 != null ? (java.lang.Boolean) viewModelFavoriteState1.get() : null);
                         if((dirtyFlags & 0xeL) != 0) {
                             if(viewModelFavoriteStateGet) {
                                     dirtyFlags |= 0x20L;
@@ -233,11 +233,11 @@ public class FavoriteCardBinding extends FavoriteProductItemBinding implements I
             }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            f.e.a.b.y.v.a(this.image, productGetImage);
+            core.util.CollectionUtils.setImageUrl(this.image, productGetImage);
             this.titleView.setVisibility(isEmpty1View80);
-            f.e.a.b.y.v.a(this.titleView, productDiscountPrice);
-            c.a.a.a.a.a(this.priceView, productName);
-            f.e.a.b.y.v.a(this.discountPriceView, productGetPrice);
+            core.util.CollectionUtils.setPrice(this.titleView, productDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, productName);
+            core.util.CollectionUtils.setPrice(this.discountPriceView, productGetPrice);
         }
             if ((dirtyFlags & 0x8L) != 0) {
 

@@ -18,8 +18,8 @@ import java.util.List;
 import app.bag.model.Product2;
 import app.home.ui.ItemViewModel;
 import app.ui.click.ItemClickListener;
-import common.binding.BindingAdapters;
-import shared.util.CollectionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import core.util.CollectionUtils;
 
 /**
  * Binds a favorites entry to an ItemViewModel. Its four observed fields drive the title, the total
@@ -58,13 +58,13 @@ public class FavoriteItemBinding extends CollectionHolderBindingBase implements 
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.openButton.setTag(null);
-    this.titleText.setTag(null);
-    this.totalText.setTag(null);
-    this.favoriteButton.setTag(null);
+    this.headerButtonIcon.setTag(null);
+    this.titleTextView.setTag(null);
+    this.descriptionTextView.setTag(null);
+    this.actionButton.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tagsList.setTag(null);
+    this.recyclerView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mOnClickTwo = new ItemClickListener(this, 2);
@@ -103,7 +103,7 @@ public class FavoriteItemBinding extends CollectionHolderBindingBase implements 
                 ObservableField<Boolean> itemViewModelIsExpanded = null;
             if (viewModel != null) {
                 // read itemViewModel.isExpanded
-                itemViewModelIsExpanded = viewModel.isExpanded;
+                itemViewModelIsExpanded = viewModel.expanded;
             }
             // Registering null after the view model is cleared removes the old listener, so that
             // field's changes stop marking this binding dirty.
@@ -130,7 +130,7 @@ public class FavoriteItemBinding extends CollectionHolderBindingBase implements 
             }
                 // isExpanded, not a favorite field, chooses the icon. A null value counts as false
                 // and shows the accent drawable.
-                favoriteButtonDrawable = getDrawableFromResource(favoriteButton, isExpanded ? R.drawable.favorite_filled : R.drawable.favorite_accent);
+                favoriteButtonDrawable = getDrawableFromResource(actionButton, isExpanded ? R.drawable.favorite_filled : R.drawable.favorite_accent);
         } else {
             itemViewModelIsExpandedGet = null;
             favoriteButtonDrawable = null;
@@ -217,26 +217,26 @@ public class FavoriteItemBinding extends CollectionHolderBindingBase implements 
     }
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
-            this.openButton.setOnClickListener(mOnClickThree);
-            this.favoriteButton.setOnClickListener(mOnClickTwo);
+            this.headerButtonIcon.setOnClickListener(mOnClickThree);
+            this.actionButton.setOnClickListener(mOnClickTwo);
             this.mboundView0.setOnClickListener(mOnClickOne);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.titleText, itemViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleTextView, itemViewModelTitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            CollectionUtils.setText(this.totalText, itemViewModelTotalGet);
+            CollectionUtils.setText(this.descriptionTextView, itemViewModelTotalGet);
         }
         // The icon and the selected state both follow isExpanded. setSelected receives the boxed
         // value, which may be null.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.favoriteButton.setImageDrawable(favoriteButtonDrawable);
-            CollectionUtils.setSelected(this.favoriteButton, itemViewModelIsExpandedGet);
+            this.actionButton.setImageDrawable(favoriteButtonDrawable);
+            CollectionUtils.setSelected(this.actionButton, itemViewModelIsExpandedGet);
            }
         // The visibility is 0 (VISIBLE) or 8 (GONE) from the isSelected block. Because the masks
         // match, the default 0 is never written here.
         if ((dirtyFlags & 0x32L) != 0) {
-            this.favoriteButton.setVisibility(rvIdToIntVisibleView);
+            this.actionButton.setVisibility(rvIdToIntVisibleView);
         }
     }
   // callback impls

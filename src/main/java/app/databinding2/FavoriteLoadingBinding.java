@@ -22,6 +22,6 @@ public abstract class FavoriteLoadingBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the layout resolves to a different binding type.
      */
     public static FavoriteLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FavoriteLoadingBinding) ViewDataBinding.a(inflater, R.layout.viewholder_favorite_loading_collection, root, attachToRoot, d.k.g_2.b);
+        return (FavoriteLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_favorite_loading_collection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

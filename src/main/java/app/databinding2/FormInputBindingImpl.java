@@ -22,7 +22,7 @@ import com.daldavik.stylieapp.R;
 
 import app.ui.click.ItemClickListener;
 import app.profile.ui.RegisterViewModel;
-import common.binding.adapters.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone form to a RegisterViewModel. Dirty bits: 0x1 phoneInput, 0x2 phoneError, 0x4
@@ -55,7 +55,7 @@ public class FormInputBindingImpl extends InputFormBinding implements ItemClickL
         public void onChange() {
             // Reads the current model on every change. With no model or no phoneInput field, the
             // typed text is dropped.
-            String newValue = BindingAdapters.getText(input);
+            String newValue = TextViewBindingAdapter.getTextString(inputText);
             RegisterViewModel model = mViewModel;
             if ((model) != null) {
                 ObservableField<String> value = ((RegisterViewModel) model).phoneInput;
@@ -93,7 +93,7 @@ public class FormInputBindingImpl extends InputFormBinding implements ItemClickL
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.progressBar.setTag(null);
-        this.input.setTag(null);
+        this.inputText.setTag(null);
         this.inputLayout.setTag(null);
         this.messageText.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
@@ -178,7 +178,7 @@ public class FormInputBindingImpl extends InputFormBinding implements ItemClickL
         // mViewModel at call time, so a new view model needs no new listeners.
         if ((dirtyFlags & 0x10L) != 0) {
             this.button.setOnClickListener(mClickListener);
-            BindingAdapters.setTextWatcher(this.input, null, null, null, mInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, mInputCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.button.setVisibility(viewModelVisibleVISIBLE);
@@ -187,7 +187,7 @@ public class FormInputBindingImpl extends InputFormBinding implements ItemClickL
             this.messageText.setVisibility(viewModelVisibleVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.input, viewModelSubtitleA);
+            TextViewBindingAdapter.setText(this.inputText, viewModelSubtitleA);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.inputLayout.setError(viewModelTitleA);

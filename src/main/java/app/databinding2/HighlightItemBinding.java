@@ -20,7 +20,7 @@ import com.daldavik.stylieapp.ui.custom.CircularImageView;
  * Dirty bits: 0x1 name, 0x2 subtitle, 0x4 title, 0x8 highlight replaced, 0x10 full bind.
  */
 public class HighlightItemBinding extends HighlightViewHolderBinding implements ItemClickListener.ItemClickCallback {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public long dirtyFlags = -1;
     public final View.OnClickListener clickCallback;
     public final ConstraintLayout rootLayout;
@@ -35,13 +35,13 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
         sparseintarray.put(R.id.highlight_image_card, 4);
     }
 
-    public HighlightItemBinding(d.k.f_2 bindingComponent, View view)
+    public HighlightItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view)
     {
-        this(bindingComponent, view, a(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in viewsWithIds
-    private HighlightItemBinding(d.k.f_2 bindingComponent, View view, Object[] bindings)
+    private HighlightItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
     {
         // The casts are positional, so reordering them changes which view each field points to.
         super(bindingComponent, view, 3, (CircularImageView)bindings[3], (ImageView)bindings[2], (CardView)bindings[4], (TextView)bindings[1]);
@@ -50,13 +50,13 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
         rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag((Object)null);
         caption.setTag((Object)null);
-        view.setTag(d.k.r.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         long flags;
         synchronized (this) {
@@ -75,28 +75,28 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
             // on a name change.
             if((flags & 0x19L) != 0L)
             {
-                d.k.m_2 nameField;
+                androidx.databinding.ObservableField nameField;
                 if(viewModel != null)
                     nameField = viewModel.name;
                 else
                     nameField = null;
-                a(0, nameField);
+                updateRegistration(0, nameField);
                 if(nameField != null)
-                    nameValue = (String)nameField.c;
+                    nameValue = (String)nameField.get();
                 else
                     nameValue = null;
             }
             // 0x1a = 0x10|0x8|0x2 works the same way for the subtitle.
             if((flags & 0x1aL) != 0L)
             {
-                d.k.m_2 subtitleField;
+                androidx.databinding.ObservableField subtitleField;
                 if(viewModel != null)
                     subtitleField = viewModel.subtitle;
                 else
                     subtitleField = null;
-                a(1, subtitleField);
+                updateRegistration(1, subtitleField);
                 if(subtitleField != null)
-                    subtitleValue = (String)subtitleField.c;
+                    subtitleValue = (String)subtitleField.get();
                 else
                     subtitleValue = null;
             } else
@@ -106,14 +106,14 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
             // 0x1c = 0x10|0x8|0x4 works the same way for the title.
             if((flags & 0x1cL) != 0L)
             {
-                d.k.m_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if(viewModel != null)
                     titleField = viewModel.title;
                 else
                     titleField = null;
-                a(2, titleField);
+                updateRegistration(2, titleField);
                 if(titleField != null)
-                    titleValue = (String)titleField.c;
+                    titleValue = (String)titleField.get();
                 else
                     titleValue = null;
             } else
@@ -125,15 +125,15 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
             subtitleValue = null;
         }
         if((flags & 0x19L) != 0L)
-            f.e.a.b.y.v.a(avatar, nameValue);
+            core.util.CollectionUtils.setImageUrl(avatar, nameValue);
         // The listener is set only on the full bind. onItemClick reads highlight at click time, so
         // a new highlight needs no new listener.
         if((flags & 0x10L) != 0L)
             badge.setOnClickListener(clickCallback);
         if((flags & 0x1cL) != 0L)
-            f.e.a.b.y.v.a(badge, titleValue);
+            core.util.CollectionUtils.setImageUrl(badge, titleValue);
         if((flags & 0x1aL) != 0L)
-            c.a.a.a.a.a(caption, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caption, subtitleValue);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
             // model.
             dirtyFlags |= 8L;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         if(24 != variableId)
         {
@@ -163,26 +163,26 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // These slot numbers must match the slots used in e(): 0 name, 1 subtitle, 2 title.
         switch(localFieldId)
         {
         case 1:
             {
-                d.k.m_2 field = (d.k.m_2)object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField)object;
                 return onChangeField1(fieldId);
             }
 
         case 2:
             {
-                d.k.m_2 field = (d.k.m_2)object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField)object;
                 return onChangeField2(fieldId);
             }
 
         case 0:
             {
-                d.k.m_2 field = (d.k.m_2)object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField)object;
                 return onChangeField0(fieldId);
             }
         }
@@ -232,16 +232,16 @@ public class HighlightItemBinding extends HighlightViewHolderBinding implements 
     }
 
     @Override
-    public void i()
+    public void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if(dirtyFlags != 0L)

@@ -21,7 +21,7 @@ public abstract class HighlightViewHolderBinding extends ViewDataBinding {
 
   public final TextView caption;
 
-  public DetailViewModel mHighlight;
+  public DetailViewModel highlight;
 
   /**
    * The container card is accepted but not stored, so only avatar, badge and caption are
@@ -46,7 +46,7 @@ public abstract class HighlightViewHolderBinding extends ViewDataBinding {
    */
   public static HighlightViewHolderBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_highlight, root, attachToRoot, d.k
-        .g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_highlight, root, attachToRoot, androidx.databinding.DataBindingUtil
+        .getDefaultComponent());
   }
 }

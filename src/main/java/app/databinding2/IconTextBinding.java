@@ -16,7 +16,7 @@ import app.ui.base.ErrorViewModel;
 /**
  * Flag bits: 0x1 iconTitle, 0x2 iconColor, 0x4 view model replaced, 0x8 full rebind.
  */
-public class IconTextBinding extends BaseIconTextBinding {
+public class IconTextBinding extends MessageViewHolderBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class IconTextBinding extends BaseIconTextBinding {
     this.icon.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.title.setTag(null);
+    this.messageText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,7 +73,7 @@ public class IconTextBinding extends BaseIconTextBinding {
     boolean variableSet = true;
     // Id 24 must carry an ErrorViewModel, or the cast throws. Other ids return false.
     if (24 == variableId) {
-      setIconViewModel((ErrorViewModel) variable);
+      setItem((ErrorViewModel) variable);
     }
     else {
       variableSet = false;
@@ -81,8 +81,8 @@ public class IconTextBinding extends BaseIconTextBinding {
     return variableSet;
   }
 
-  public void setIconViewModel(ErrorViewModel IconViewModel) {
-    this.mIconViewModel = IconViewModel;
+  public void setItem(ErrorViewModel IconViewModel) {
+    this.item = IconViewModel;
     synchronized(this) {
       // Bit 0x4 is in both group masks, so a new view model refreshes the icon and the title.
       mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class IconTextBinding extends BaseIconTextBinding {
       mDirtyFlags = 0;
     }
     Integer iconViewModelIconTitleGet = null;
-    ErrorViewModel iconViewModel = mIconViewModel;
+    ErrorViewModel iconViewModel = item;
     Integer iconViewModelIconColorGet = null;
     ObservableField<java.lang.Integer> iconViewModelIconTitle = null;
     ObservableField<java.lang.Integer> iconViewModelIconColor = null;
@@ -144,7 +144,7 @@ public class IconTextBinding extends BaseIconTextBinding {
 
                 if (iconViewModel != null) {
                   // read IconViewModel.iconTitle
-                  iconViewModelIconTitle = iconViewModel.iconTitle;
+                  iconViewModelIconTitle = iconViewModel.messageRes;
                 }
                 // Registration ties local field 0 to iconTitle. Passing null drops any earlier
                 // observation.
@@ -166,7 +166,7 @@ public class IconTextBinding extends BaseIconTextBinding {
 
                 if (iconViewModel != null) {
                   // read IconViewModel.iconColor
-                  iconViewModelIconColor = iconViewModel.iconColor;
+                  iconViewModelIconColor = iconViewModel.iconRes;
                 }
                 updateRegistration(1, iconViewModelIconColor);
 
@@ -184,7 +184,7 @@ public class IconTextBinding extends BaseIconTextBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // The int overload is used, so the title value is treated as a string resource id.
-        this.title.setText(androidxDatabindingViewDataBindingSafeUnboxIconViewModelIconTitleGet);
+        this.messageText.setText(androidxDatabindingViewDataBindingSafeUnboxIconViewModelIconTitleGet);
     }
   }
 }

@@ -16,7 +16,7 @@ import app.ui.base.ErrorViewModel;
  */
 public class IconTextBinding2 extends MessageViewHolderBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,12 +25,12 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public IconTextBinding2(d.k.f_2 bindingComponent, View root) {
+    public IconTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots with no ids table: root at 0, icon at 1, message text at 2, matching the
         // constructor casts.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private IconTextBinding2(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private IconTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: item.message and item.image.
         super(bindingComponent, root, 2
             , (ImageView) bindings[1]
@@ -40,13 +40,13 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != (0x0L)) {
                 return true;
@@ -56,7 +56,7 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the item variable
         if (24 == variableId) {
@@ -75,12 +75,12 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
         synchronized(this) {
             mDirtyFlags |= (0x4L);
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemMessage(fieldId);
@@ -115,16 +115,16 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.Integer itemMessageValue = null;
-        d.k.m_2 itemMessage = null;
+        androidx.databinding.ObservableField itemMessage = null;
         ErrorViewModel item = this.item;
-        d.k.m_2 itemImage = null;
+        androidx.databinding.ObservableField itemImage = null;
         java.lang.Integer itemImageValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemMessageGet = 0;
 
@@ -136,33 +136,33 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
 
                     if (item != null) {
                         // read item.message
-                        itemMessage = item.message;
+                        itemMessage = item.messageRes;
                     }
-                    a(0, itemMessage);
+                    updateRegistration(0, itemMessage);
 
                     if (itemMessage != null) {
                         // read item.message.get()
-                        itemMessageValue = (java.lang.Integer) itemMessage.c;
+                        itemMessageValue = (java.lang.Integer) itemMessage.get();
                     }
-                    androidxDatabindingViewDataBindingSafeUnboxItemMessageGet = ViewDataBinding.a(itemMessageValue);
+                    androidxDatabindingViewDataBindingSafeUnboxItemMessageGet = ViewDataBinding.safeUnbox(itemMessageValue);
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (item != null) {
                         // read item.image
-                        itemImage = item.image;
+                        itemImage = item.iconRes;
                     }
-                    a(1, itemImage);
+                    updateRegistration(1, itemImage);
 
                     if (itemImage != null) {
                         // read item.image.get()
-                        itemImageValue = (java.lang.Integer) itemImage.c;
+                        itemImageValue = (java.lang.Integer) itemImage.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.icon.setImageDrawable(d.h.f.a.c(this.icon.getContext(), itemImageValue));
+            this.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.icon.getContext(), itemImageValue));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Uses the int overload of setText, so the message value is a string resource id, not
@@ -176,11 +176,11 @@ public class IconTextBinding2 extends MessageViewHolderBinding {
      * the i() call there replaces it with 0x8.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
     // dirty flags: 0x1 item.message, 0x2 item.image, 0x4 item, 0x8 everything
     public long mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ import f.h.a.j.e.offers.OfferItemViewModel;
  */
 public class ImageCardBinding extends OfferItemBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = null;
 
@@ -27,22 +27,22 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
 
     public long dirtyFlags = -1L;
 
-    public ImageCardBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
+    public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ImageCardBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1]);
         imageView.setTag(null);
         cardView = (CardView) bindings[0];
         cardView.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,17 +55,17 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
         // The title is observed and refreshed on any bit. The offer name is a plain field, so it
         // is re-read only when the view model is replaced or on a full rebind (mask 6).
         if ((dirtyFlags & 7) != 0) {
-            d.k.m_2 title = null;
+            androidx.databinding.ObservableField title = null;
 
             if (viewModel != null) {
                 // read viewModel.title
                 title = viewModel.title;
             }
-            a(0, title);
+            updateRegistration(0, title);
 
             if (title != null) {
-                // read viewModel.title.c
-                titleStr = (String) title.c;
+                // read viewModel.title.get()
+                titleStr = (String) title.get();
             }
             if ((dirtyFlags & 6) != 0) {
 
@@ -81,7 +81,7 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            if (ViewDataBinding.q >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
 
                 this.imageView.setContentDescription(itemName);
             }
@@ -93,7 +93,7 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
         }
         if ((dirtyFlags & 7) != 0) {
 
-            f.e.a.b.y.v.a(this.imageView, titleStr);
+            core.util.CollectionUtils.setImageUrl(this.imageView, titleStr);
         }
     }
 
@@ -118,12 +118,12 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 24 is the id of this layout's variable
         if (24 == variableId) {
@@ -135,10 +135,10 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                d.k.m_2 model = (d.k.m_2) object;
+                androidx.databinding.ObservableField model = (androidx.databinding.ObservableField) object;
                 return onChangeModel(fieldId);
             }
         }
@@ -157,7 +157,7 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -167,12 +167,12 @@ public class ImageCardBinding extends OfferItemBinding implements ItemClickListe
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Overwrites the flags with 4 so the listener, title and description are all set on the
         // next rebind.
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        j();
+        requestRebind();
     }
 }

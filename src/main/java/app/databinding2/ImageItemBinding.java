@@ -14,7 +14,7 @@ import com.daldavik.stylieapp.R;
  */
 public class ImageItemBinding extends LoadingCategoryBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = new SparseIntArray();
 
@@ -27,31 +27,31 @@ public class ImageItemBinding extends LoadingCategoryBinding {
         SPARSE_INCLUDES.put(R.id.image_view, 1);
     }
 
-    public ImageItemBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ImageItemBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public class ImageItemBinding extends LoadingCategoryBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ImageItemBinding extends LoadingCategoryBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Bit 1 keeps h() true until the first rebind.
                     dirtyFlags = 0x1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.ui.TextViewModel;
-import core.binding.ViewBindingAdapters;
+import core.util.CollectionUtils;
 
 /**
  * Binds an item's text field to the image view as its URL. Bit 0x1 of mDirtyFlags tracks that
@@ -85,7 +85,7 @@ public class ImageItemBinding2 extends ImageItemBindingBase {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.imageView, itemTextGet);
+            CollectionUtils.setImageUrl(this.imageView, itemTextGet);
         }
     }
 

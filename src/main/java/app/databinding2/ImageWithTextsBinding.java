@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * shown in them.
  */
 public abstract class ImageWithTextsBinding extends ViewDataBinding {
-    public WalletViewModel viewModel;
+    public WalletViewModel mViewModel;
     public final AppCompatImageView imageView;
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;

@@ -81,7 +81,7 @@ public class ItemSizeBinding extends ButtonCardBindingBase implements ItemClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLeftButtonClick();
+                    viewModel.onCancelClick();
 
                 }
                 break;
@@ -99,7 +99,7 @@ public class ItemSizeBinding extends ButtonCardBindingBase implements ItemClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRightButtonClick();
+                    viewModel.onConfirmClick();
 
                 }
                 break;

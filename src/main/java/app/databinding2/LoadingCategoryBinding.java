@@ -15,8 +15,8 @@ public abstract class LoadingCategoryBinding extends ViewDataBinding {
                                                  boolean attachToRoot) {
         // The cast assumes viewholder_loading_category produces a LoadingCategoryBinding.
         // attachToRoot is passed through unchanged.
-        return (LoadingCategoryBinding) ViewDataBinding.a(
-                inflater, R.layout.viewholder_loading_category, viewGroup, attachToRoot, d.k.g_2.b);
+        return (LoadingCategoryBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.viewholder_loading_category, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public LoadingCategoryBinding(Object component, View root, int i, ImageView imageView) {

@@ -32,6 +32,6 @@ public abstract class LoadingOrderProductBinding extends ViewDataBinding {
   @NonNull
   public static LoadingOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<LoadingOrderProductBinding>inflateInternal(inflater, R.layout.viewholder_loading_order_product, root, attachToRoot, d.k.g_2.b);
+    return ViewDataBinding.<LoadingOrderProductBinding>inflateInternal(inflater, R.layout.viewholder_loading_order_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -52,16 +52,16 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
      * Inverse binding for the input: typed text is written into viewModel.code. With no view
      * model, or with a null code, the text is dropped and the view model keeps its old value.
      */
-    public d.k.h_2 inputandroidTextAttrChanged = new d.k.h_2() {
+    public androidx.databinding.InverseBindingListener inputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.code: writes the input's text back into it
-            String callbackArg_0 = c.a.a.a.a.d(LoginFormBinding.this.input);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginFormBinding.this.input);
             // localize variables for thread safety
             // viewModel
             VerificationViewModel viewModel = LoginFormBinding.this.mViewModel;
             // viewModel.code
-            d.k.m_2<String> viewModelCode = null;
+            androidx.databinding.ObservableField<String> viewModelCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code != null
@@ -75,16 +75,16 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
 
-                    viewModelCode.a(callbackArg_0);
+                    viewModelCode.set(callbackArg_0);
                 }
             }
         }
     };
 
-    public LoginFormBinding(@Nullable d.k.f_2 bindingComponent, @NonNull View root) {
+    public LoginFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private LoginFormBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (Guideline) bindings[8]
             , (ImageView) bindings[9]
@@ -102,12 +102,12 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
         this.progressBar.setTag(null);
         this.input.setTag(null);
         this.inputLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.labelView.setTag(null);
+        this.messageText.setTag(null);
+        this.detailText.setTag(null);
+        this.footerText.setTag(null);
         // This keyed tag is separate from the plain tags cleared above, so the binding can be
         // found from its root.
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback5 = new ItemClickListener(this, 2);
         mCallback6 = new ItemClickListener(this, 3);
@@ -223,13 +223,13 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
         java.lang.String viewModelCodeGet = null;
         boolean viewModelLoadingGet = false;
         VerificationViewModel viewModel = mViewModel;
-        d.k.m_2 viewModelCode = null;
-        d.k.m_2 viewModelLoading = null;
+        androidx.databinding.ObservableField viewModelCode = null;
+        androidx.databinding.ObservableField viewModelLoading = null;
         java.lang.String viewModelCodeErrorGet = null;
-        d.k.m_2 viewModelCodeError = null;
+        androidx.databinding.ObservableField viewModelCodeError = null;
         int loadingBooleanView8View04 = 0;
         int loadingBooleanView84View0 = 0;
-        d.k.m_2 viewModelResendEnabled = null;
+        androidx.databinding.ObservableField viewModelResendEnabled = null;
         boolean resendEnabledBoolean2View8 = false;
 
             if ((dirtyFlags & 0x3fL) != 0) {
@@ -245,7 +245,7 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                                 updateRegistration(0, viewModelResendEnabled);
 
                                 // read viewModel.resendEnabled.get()
-                                resendEnabledBoolean2View8 = ViewDataBinding.safeUnbox(viewModelResendEnabled != null ? (java.lang.Boolean) viewModelResendEnabled.c : null);
+                                resendEnabledBoolean2View8 = ViewDataBinding.safeUnbox(viewModelResendEnabled != null ? (java.lang.Boolean) viewModelResendEnabled.get() : null);
                     }
                     if ((dirtyFlags & 0x32L) != 0) {
 
@@ -257,20 +257,20 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
 
                                 if (viewModelCode != null) {
                                     // read viewModel.code.get()
-                                    viewModelCodeGet = (java.lang.String) viewModelCode.c;
+                                    viewModelCodeGet = (java.lang.String) viewModelCode.get();
                                 }
                     }
                     if ((dirtyFlags & 0x34L) != 0) {
 
                                 if (viewModel != null) {
                                     // read viewModel.errorMessage
-                                    viewModelCodeError = viewModel.errorMessage;
+                                    viewModelCodeError = viewModel.codeError;
                                 }
                                 updateRegistration(2, viewModelCodeError);
 
                                 if (viewModelCodeError != null) {
                                     // read viewModel.errorMessage.get()
-                                    viewModelCodeErrorGet = (java.lang.String) viewModelCodeError.c;
+                                    viewModelCodeErrorGet = (java.lang.String) viewModelCodeError.get();
                                 }
                     }
                     if ((dirtyFlags & 0x38L) != 0) {
@@ -282,7 +282,7 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                                 updateRegistration(3, viewModelLoading);
 
                                 // read viewModel.loading.get()
-                                viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? (java.lang.Boolean) viewModelLoading.c : null);
+                                viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? (java.lang.Boolean) viewModelLoading.get() : null);
                         if((dirtyFlags & 0x38L) != 0) {
                             if(viewModelLoadingGet) {
                                     dirtyFlags |= 0x80L;
@@ -304,22 +304,22 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                     // The click listeners and inputandroidTextAttrChanged are attached only on a
                     // full rebind (0x20), never on a field change.
                     this.button.setOnClickListener(mCallback4);
-                    c.a.a.a.a.a(this.input, null, null, null, inputandroidTextAttrChanged);
-                    this.subtitleView.setOnClickListener(mCallback5);
-                    this.labelView.setOnClickListener(mCallback6);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);
+                    this.detailText.setOnClickListener(mCallback5);
+                    this.footerText.setOnClickListener(mCallback6);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 this.button.setVisibility(loadingBooleanView8View04);
                 this.progressBar.setVisibility(loadingBooleanView84View0);
                 this.inputLayout.setVisibility(loadingBooleanView8View04);
-                this.titleView.setVisibility(loadingBooleanView8View04);
-                this.subtitleView.setVisibility(loadingBooleanView8View04);
-                this.labelView.setVisibility(loadingBooleanView8View04);
+                this.messageText.setVisibility(loadingBooleanView8View04);
+                this.detailText.setVisibility(loadingBooleanView8View04);
+                this.footerText.setVisibility(loadingBooleanView8View04);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                c.a.a.a.a.a(this.input, viewModelCodeGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelCodeGet);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -329,8 +329,8 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
-                // subtitleView carries the requestCode click, so resendEnabled gates resending.
-                this.subtitleView.setEnabled(resendEnabledBoolean2View8);
+                // detailText carries the onRetry click, so resendEnabled gates resending.
+                this.detailText.setEnabled(resendEnabledBoolean2View8);
             }
     }
 
@@ -347,7 +347,7 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.submitCode();
+                    viewModel.verifyCode();
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.requestCode();
+                    viewModel.onRetry();
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.navigateHome();
+                    viewModel.onCancel();
                 }
                 break;
             }

@@ -98,7 +98,7 @@ public class MainBinding extends MainScreenBinding implements ItemClickListener.
             mDirtyFlags = 0;
         }
         MainViewModel presenter = this.mPresenter;
-        TabLayout.f_2 fieldPresenterOnTabSelectedListener = null;
+        TabLayout.OnTabSelectedListener fieldPresenterOnTabSelectedListener = null;
         NavItemListener aViewModelAndroidAppUiHomeMainViewModelMPresenter = null;
         // 3 covers both bits, so either a presenter change or a full rebind rereads the presenter.
         if ((dirtyFlags & 3L) != 0) {
@@ -120,7 +120,7 @@ public class MainBinding extends MainScreenBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 3) != 0) {
             this.bottomNavigation.setOnNavigationItemSelectedListener(aViewModelAndroidAppUiHomeMainViewModelMPresenter);
-            this.tabLayout.a(fieldPresenterOnTabSelectedListener);
+            this.tabLayout.setOnTabSelectedListener(fieldPresenterOnTabSelectedListener);
         }
         // The click callback never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
@@ -129,7 +129,7 @@ public class MainBinding extends MainScreenBinding implements ItemClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View data) {
+    public final void onItemClick(int sourceId , View data) {
         // The presenter is read at click time, so a later setPresenter needs no new listener. A
         // click with no presenter does nothing.
         MainViewModel presenter = this.mPresenter;

@@ -41,7 +41,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   /**
    * Bound view model. It starts as null because no code shown here assigns it.
    */
-  public MainViewModel mViewModel;
+  public MainViewModel mPresenter;
 
   public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircularTextView badge, BottomNavigationView bottomNavigation, TextView titleText,

@@ -21,13 +21,13 @@ abstract public class MessageViewHolderBinding extends ViewDataBinding {
     public MessageViewHolderBinding(Object bindingComponent, View root, int localFieldCount
                 , ImageView avatar, TextView messageText) {
         super(bindingComponent, root, localFieldCount);
-        this.avatar = avatar;
+        this.icon = avatar;
         this.messageText = messageText;
     }
 
-    public final ImageView avatar;
+    public final ImageView icon;
     public final TextView messageText;
-    public ErrorViewModel mItem;
+    public ErrorViewModel item;
 
     public abstract void setItem(ErrorViewModel item);
 

@@ -23,7 +23,7 @@ import com.daldavik.stylieapp.R;
  */
 public class OfferCardBinding extends ImageWithTextsBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = null;
 
@@ -39,11 +39,11 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
      */
     public long dirtyFlags = -1L;
 
-    public OfferCardBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, INCLUDES, SPARSE_INCLUDES));
+    public OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private OfferCardBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[1]);
         imageView.setTag(null);
@@ -53,13 +53,13 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
         button.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,12 +77,12 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
         if ((dirtyFlags & 7) != 0) {
 
             {
-                d.k.m_2 notification = viewModel != null ? viewModel.wallet : null;
-                a(0, notification);
+                androidx.databinding.ObservableField notification = viewModel != null ? viewModel.wallet : null;
+                updateRegistration(0, notification);
 
                 if (notification != null) {
-                    // read notification.c
-                    offerObj = (PushNotification) notification.c;
+                    // read notification.get()
+                    offerObj = (PushNotification) notification.get();
                 }
 
                 if (offerObj != null) {
@@ -107,12 +107,12 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
         if ((dirtyFlags & 7) != 0) {
             ImageView imageView = this.imageView;
             if (!TextUtils.isEmpty(stringNot)) {
-                f.e.a.b.y.v.e(imageView.getContext()).a_5("https://content.example" + stringNot)
-                        .a_7(d.h.f.a.c(imageView.getContext(), R.drawable.ic_limico_default)).a(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).load("https://content.example" + stringNot)
+                        .placeholder(androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_limico_default)).into(imageView);
             }
             this.imageView.setVisibility(viewVISIBLEGONE);
-            c.a.a.a.a.a(this.titleView, offerPush);
-            c.a.a.a.a.a(this.subtitleView, titlePush);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, offerPush);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titlePush);
         }
         // The click listener never changes, so it is attached only on the full rebind.
         if ((dirtyFlags & 4) != 0) {
@@ -140,12 +140,12 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 24 is the id of this layout's variable
         if (24 == variableId) {
@@ -157,10 +157,10 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                d.k.m_2 model = (d.k.m_2) object;
+                androidx.databinding.ObservableField model = (androidx.databinding.ObservableField) object;
                 return onChangeModel(fieldId);
             }
         }
@@ -180,7 +180,7 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -190,10 +190,10 @@ public class OfferCardBinding extends ImageWithTextsBinding implements ItemClick
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        j();
+        requestRebind();
     }
 }

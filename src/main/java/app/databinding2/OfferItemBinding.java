@@ -15,7 +15,7 @@ import com.daldavik.stylieapp.R;
  * viewModel is assigned through the abstract setViewModel in the concrete binding.
  */
 public abstract class OfferItemBinding extends ViewDataBinding {
-    public OfferItemViewModel viewModel;
+    public OfferItemViewModel mViewModel;
     public final ImageView imageView;
 
     public abstract void setViewModel(OfferItemViewModel viewModel);
@@ -25,8 +25,8 @@ public abstract class OfferItemBinding extends ViewDataBinding {
                                            boolean attachToRoot) {
         // The cast assumes offer_item produces an OfferItemBinding. attachToRoot is passed through
         // unchanged.
-        return (OfferItemBinding) ViewDataBinding.a(
-                layoutInflater, R.layout.offer_item, viewGroup, attachToRoot, d.k.g_2.b);
+        return (OfferItemBinding) ViewDataBinding.inflateInternal(
+                layoutInflater, R.layout.offer_item, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public OfferItemBinding(Object component, View root, int i, ImageView imageView) {

@@ -33,7 +33,7 @@ public abstract class OfferLoadingBinding extends ViewDataBinding {
      */
     public static OfferLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast assumes that offer_item_loading produces a binding of this type.
-        return (OfferLoadingBinding) ViewDataBinding.a(inflater, R.layout.offer_item_loading, parent, attachToParent, d.k.g_2.b);
+        return (OfferLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.offer_item_loading, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

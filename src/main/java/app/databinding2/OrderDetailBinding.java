@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.daldavik.stylieapp.R;
 
 import app.bag.model.Order;
-import app.shop.client.data.remote.model.OrderType;
+import app.bag.model.IdNameItem;
 import app.ui.click.ItemClickListener;
 import app.order.OrderViewModel;
 
@@ -58,12 +58,12 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
     // click handler of the cancel image
     public final View.OnClickListener mCallback1;
 
-    public OrderDetailBinding(d.k.f_2 bindingComponent, View root) {
+    public OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 30 slots, which must exceed the highest slot read, 29.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, viewIdMap));
     }
 
-    private OrderDetailBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the parameter order of the SearchBinding constructor. 4 is the
         // count of observed local fields, ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4, (MaterialButton) bindings[29], (CardView) bindings[17],
@@ -95,7 +95,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
         taxText.setTag(null);
         totalText.setTag(null);
         // Tag the root with this binding so it can be found again from the view.
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to onItemClick, which ignores it.
         mCallback1 = new ItemClickListener(this, 1);
         // Schedules the first full bind.
@@ -135,10 +135,10 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
         if ((dirtyFlags & 0x1ffL) != 0) {
             // Every input bit except the two secondary ones touches the primary order.
             if ((dirtyFlags & 0x1f3L) != 0) {
-                d.k.m_2 order;
+                androidx.databinding.ObservableField order;
                 if (viewModel != null) {
                     // read viewModel.order
-                    order = viewModel.order;
+                    order = viewModel.selectedOrder;
                 } else {
                     order = null;
                 }
@@ -146,7 +146,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
                 // again replaces the watch on any earlier object.
                 updateRegistration(0, order);
                 if (order != null) {
-                    item = (Order) order.c;
+                    item = (Order) order.get();
                 } else {
                     item = null;
                 }
@@ -156,22 +156,22 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
                 long orderFlags = dirtyFlags & 0x113L;
                 if (orderFlags != 0) {
                     long number;
-                    OrderType type;
+                    IdNameItem type;
                     int canceledValue;
                     String addressLine1;
                     String addressLine2;
                     // A missing order yields nulls and zeros. Status 0 then counts as neither
                     // cancelable nor delivered.
                     if (item != null) {
-                        createdDate = item.getCreatedDate();
-                        deliveryDate = item.getDeliveryDate();
-                        canceledValue = item.getCanceled();
-                        addressLine2 = item.getAddressLine2();
-                        status = item.getStatus();
-                        addressLine1 = item.getAddressLine1();
-                        number = item.getNumber();
-                        type = item.getType();
-                        total = item.getTotal();
+                        createdDate = item.getRequestedDate();
+                        deliveryDate = item.getOrderTime() != null ? item.getOrderTime().getFrom() : null;
+                        canceledValue = item.getCancel();
+                        addressLine2 = item.getAddressDetails();
+                        status = item.getStatusId();
+                        addressLine1 = item.getAddress();
+                        number = item.getId();
+                        type = null;
+                        total = item.getTotalPrice();
                         tax = item.getTax();
                     } else {
                         type = null;
@@ -252,8 +252,8 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
                 }
                 // Subtotal and fee are read only when their own bit (0x40, 0x80) or a header bit
                 // is dirty. Without an order they are 0.
-                subTotal = (dirtyFlags & 0x153L) != 0 && item != null ? item.getSubTotal() : 0.0f;
-                fee = (dirtyFlags & 0x193L) != 0 && item != null ? item.getFee() : 0.0f;
+                subTotal = (dirtyFlags & 0x153L) != 0 && item != null ? item.getSubtotal() : 0.0f;
+                fee = (dirtyFlags & 0x193L) != 0 && item != null ? item.getDelivery() : 0.0f;
                 // 0x133 adds the notes bit 0x20 to the header bits.
                 long notesFlags = dirtyFlags & 0x133L;
                 if (notesFlags != 0) {
@@ -305,10 +305,10 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
             }
             // 0x11c covers the secondary holder, secondary order, view model and full refresh.
             if ((dirtyFlags & 0x11cL) != 0) {
-                d.k.m_2 secondaryModel;
+                androidx.databinding.ObservableField secondaryModel;
                 if (viewModel != null) {
                     // read viewModel.secondaryOrder
-                    secondaryModel = viewModel.secondaryOrder;
+                    secondaryModel = viewModel.currentOrder;
                 } else {
                     secondaryModel = null;
                 }
@@ -316,7 +316,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
                 // matching onFieldChange.
                 updateRegistration(3, secondaryModel);
                 if (secondaryModel != null) {
-                    secondaryItem = (Order) secondaryModel.c;
+                    secondaryItem = (Order) secondaryModel.get();
                 } else {
                     secondaryItem = null;
                 }
@@ -367,7 +367,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
             cancelVisibility = 0;
         }
         // The status text is read from the order only when it is not canceled.
-        String statusValue = (dirtyFlags & 0x200L) != 0 && item != null ? item.getStatusText() : null;
+        String statusValue = (dirtyFlags & 0x200L) != 0 && item != null ? item.getStatus() : null;
         long bindFlags = dirtyFlags & 0x113L;
         int cancelImageVisibility;
         if (bindFlags != 0) {
@@ -382,25 +382,25 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
             cancelImageVisibility = 0;
         }
         if (bindFlags != 0) {
-            c.a.a.a.a.a(addressEditText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressEditText, address);
             addressEditText.setVisibility(addressVisibility);
             cancelImage.setVisibility(cancelImageVisibility);
-            c.a.a.a.a.a(deliveryDateText, deliveryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryDateText, deliveryDate);
             deliveryDateText.setVisibility(deliveryDateVisibility);
             addressLabel.setVisibility(addressVisibility);
-            c.a.a.a.a.a(createdDateText, createdDate);
-            c.a.a.a.a.a(orderNumberText, orderNumber);
-            c.a.a.a.a.a(statusText, statusValue);
-            c.a.a.a.a.a(typeText, typeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(createdDateText, createdDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderNumberText, orderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typeText, typeName);
             // The header and the total text both show the same total.
-            f.e.a.b.y.v.a(totalHeaderText, total);
+            core.util.CollectionUtils.setPrice(totalHeaderText, total);
             // NaN tax shows an empty string. Otherwise the float's own text is shown, e.g. 1.5f
             // shows "1.5".
             taxText.setText(Float.isNaN(tax) ? "" : String.valueOf(tax));
-            f.e.a.b.y.v.a(totalText, total);
+            core.util.CollectionUtils.setPrice(totalText, total);
         }
         if ((dirtyFlags & 0x11cL) != 0) {
-            f.e.a.b.y.v.a(orderImage, secondaryItem);
+            core.util.CollectionUtils.setOrderState(orderImage, secondaryItem);
         }
         // The click listener is attached only on a full refresh, not on each order change.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -408,14 +408,14 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
         }
         if ((dirtyFlags & 0x133L) != 0) {
             notesLabel.setVisibility(notesVisibility);
-            c.a.a.a.a.a(notesEditText, notes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(notesEditText, notes);
             notesEditText.setVisibility(notesVisibility);
         }
         if ((dirtyFlags & 0x193L) != 0) {
-            f.e.a.b.y.v.a(feeText, fee);
+            core.util.CollectionUtils.setPrice(feeText, fee);
         }
         if ((dirtyFlags & 0x153L) != 0) {
-            f.e.a.b.y.v.a(subTotalText, subTotal);
+            core.util.CollectionUtils.setPrice(subTotalText, subTotal);
         }
     }
 
@@ -424,7 +424,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
         // Without a view model the tap does nothing.
         OrderViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.cancelOrder();
+            viewModel.notifyClose();
         }
     }
 

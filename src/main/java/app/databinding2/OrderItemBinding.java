@@ -15,12 +15,12 @@ import com.daldavik.stylieapp.R;
 
 import app.ui.click.ItemClickListener;
 import app.bag.model.Order;
-import app.shop.client.data.api.model.OrderTime;
+import app.bag.model.TimeRange;
 import f.h.a.j.e.orders.OrderItemViewModel;
 
 /**
  * Binds an order row: date, start time, status text and an image driven by the order state, plus a
- * row click and a details-button click.
+ * row click and a cancel-button click.
  */
 public class OrderItemBinding extends OrderItemBindingBase implements ItemClickListener.ItemClickCallback {
 
@@ -63,7 +63,7 @@ public class OrderItemBinding extends OrderItemBindingBase implements ItemClickL
         , (TextView) bindings[8]
         );
         this.image.setTag(null);
-        this.detailsButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.cardView = (CardView) bindings[0];
             this.cardView.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[1];
@@ -72,10 +72,10 @@ public class OrderItemBinding extends OrderItemBindingBase implements ItemClickL
         this.statusText.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // mCallback1 (index 2) is the details button and calls onOpenDetails. mCallback2 (index 1)
-        // is the row and calls onReorder. Swapping the indexes swaps the actions.
-        this.mCallback1 = new ItemClickListener(this, 2);
-        this.mCallback2 = new ItemClickListener(this, 1);
+        // mCallback1 (index 1) is the cancel button and calls onReorder, which opens the cancel
+        // dialog. mCallback2 (index 2) is the row and calls onOpenDetails.
+        this.mCallback1 = new ItemClickListener(this, 1);
+        this.mCallback2 = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class OrderItemBinding extends OrderItemBindingBase implements ItemClickL
         int cancel = 0;
         boolean canceled = false;
         String requestedDate = null;
-        OrderTime orderTime = null;
+        TimeRange orderTime = null;
         String orderTimeFrom = null;
         ObservableField<Order> viewModelOrderState = null;
         Order viewModelOrderStateValue = null;
@@ -179,19 +179,19 @@ public class OrderItemBinding extends OrderItemBindingBase implements ItemClickL
                 }
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            f.e.a.b.y.v.a(this.image, viewModelOrderStateValue);
+            core.util.CollectionUtils.setOrderState(this.image, viewModelOrderStateValue);
         }
         // Both listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.detailsButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback1);
             this.itemLayout.setOnClickListener(mCallback2);
         }
         // All three texts are written together on any order change. Null values are passed through
         // unchanged.
         if ((dirtyFlags & 0x33L) != 0) {
-            c.a.a.a.a.a(this.dateText, requestedDate);
-            c.a.a.a.a.a(this.statusText, statusLabel);
-            c.a.a.a.a.a(this.timeText, orderTimeFrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, requestedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, orderTimeFrom);
         }
     }
     // callback impls

@@ -15,8 +15,8 @@ import com.daldavik.stylieapp.R;
 
 import app.products.list.ProductItemViewModel;
 import app.ui.click.ItemClickListener;
-import common.binding.BindingAdapters;
-import shared.util.CollectionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import core.util.CollectionUtils;
 
 /**
  * Binds a product row to a ProductItemViewModel. Its ten ObservableFields each get their own dirty
@@ -69,16 +69,16 @@ public class ProductDetailBinding extends ProductListItemBindingBase implements 
         , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         );
-    this.categoryText.setTag(null);
-    this.titleText.setTag(null);
+    this.brandText.setTag(null);
+    this.productImage.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.cardView.setTag(null);
-    this.stockText.setTag(null);
+    this.oldPriceText.setTag(null);
     this.favoriteButton.setTag(null);
-    this.quantityText.setTag(null);
+    this.nameText.setTag(null);
     this.priceText.setTag(null);
-    this.brandText.setTag(null);
+    this.stockText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mOnClickTwo = new ItemClickListener(this, 2);
@@ -250,7 +250,7 @@ public class ProductDetailBinding extends ProductListItemBindingBase implements 
 
             String viewModelQuantityTextGet = viewModelQuantityText != null ? viewModelQuantityText.get() : null;
             // read String.format(getString(R.string.up_to), viewModel.quantityText.get())
-            upToQuantityText = java.lang.String.format(brandText.getResources().getString(R.string.up_to), viewModelQuantityTextGet);
+            upToQuantityText = java.lang.String.format(stockText.getResources().getString(R.string.up_to), viewModelQuantityTextGet);
         } else {
             upToQuantityText = null;
         }
@@ -341,10 +341,10 @@ public class ProductDetailBinding extends ProductListItemBindingBase implements 
     }
         // batch finished
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingAdapters.setText(this.categoryText, viewModelCategoryGet);
+            TextViewBindingAdapter.setText(this.brandText, viewModelCategoryGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            CollectionUtils.setText(this.titleText, viewModelTitleGet);
+            CollectionUtils.setImageUrl(this.productImage, viewModelTitleGet);
         }
         // 0x800 is set only by invalidateAll, so the click listeners are attached once per full
         // rebind and never on field changes.
@@ -354,11 +354,11 @@ public class ProductDetailBinding extends ProductListItemBindingBase implements 
             this.favoriteButton.setOnClickListener(mOnClickTwo);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.stockText.setVisibility(stockTextVisibility);
-            this.brandText.setVisibility(brandTextVisibility);
+            this.oldPriceText.setVisibility(stockTextVisibility);
+            this.stockText.setVisibility(brandTextVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            CollectionUtils.setText(this.stockText, viewModelStockTextGet);
+            CollectionUtils.setText(this.oldPriceText, viewModelStockTextGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             this.favoriteButton.setImageDrawable(favoriteButtonDrawable);
@@ -370,13 +370,13 @@ public class ProductDetailBinding extends ProductListItemBindingBase implements 
         // Each setter is guarded by the same mask that computed its value. A value left at null or
         // 0 by a skipped block is never written.
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdapters.setText(this.quantityText, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelPriceGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             CollectionUtils.setText(this.priceText, viewModelBrandGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingAdapters.setText(this.brandText, upToQuantityText);
+            TextViewBindingAdapter.setText(this.stockText, upToQuantityText);
         }
     }
   // callback impls

@@ -27,7 +27,7 @@ import app.bag.model.ProductImage;
 import app.bag.model.ProductSize;
 import app.product.ProductDetailViewModel;
 import app.product.ProductImagePagerAdapter;
-import d.k.n_2;
+import androidx.databinding.ObservableList;
 
 /**
  * Binds the product detail screen to a ProductDetailViewModel. Each observed model field owns one
@@ -76,7 +76,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
         // to this binding.
         addToBagButton.setTag(null);
         subtitleText.setTag(null);
-        colorsLabel.setTag(null);
+        colorsList.setTag(null);
         titleText.setTag(null);
         brandText.setTag(null);
         favoriteButton.setTag(null);
@@ -84,9 +84,9 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         descriptionText.setTag(null);
-        nameText.setTag(null);
+        oldPriceText.setTag(null);
         priceText.setTag(null);
-        sizesContainer.setTag(null);
+        sizesList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the cases onItemClick switches on. Changing either one means changing
         // the switch too.
@@ -111,15 +111,15 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
         boolean sizesEmpty = false;
         boolean colorsEmpty = false;
         String title = null;
-        n_2<ProductImage> images = null;
+        ObservableList<ProductImage> images = null;
         String subtitle = null;
         String brand = null;
         String name = null;
         String price = null;
         String description = null;
-        n_2<ProductSize> sizes = null;
+        ObservableList<ProductSize> sizes = null;
         ObservableField<String> title2 = null;
-        n_2<ColorOption> colors = null;
+        ObservableList<ColorOption> colors = null;
         ObservableField<Boolean> visible2 = null;
         ObservableField<Boolean> favoriteVisible = null;
         ObservableField<String> name2 = null;
@@ -147,7 +147,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12289) != 0)
             {
                 if (viewModel != null)
-                    title2 = viewModel.r;
+                    title2 = viewModel.name;
                 // This is called even when the model or the field is null, so any observer left on
                 // the previous model's field is dropped.
                 updateRegistration(0, title2);
@@ -157,7 +157,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12290) != 0)
             {
                 if (viewModel != null)
-                    visible2 = viewModel.i;
+                    visible2 = viewModel.hasOffer;
                 updateRegistration(1, visible2);
                 if (visible2 != null)
                     javaLangBooleanVisible = ViewDataBinding.safeUnbox(visible2.get());
@@ -177,7 +177,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12292) != 0)
             {
                 if (viewModel != null)
-                    favoriteVisible = viewModel.A;
+                    favoriteVisible = viewModel.loggedIn;
                 updateRegistration(2, favoriteVisible);
                 if (favoriteVisible != null)
                     favoriteBoolean = ViewDataBinding.safeUnbox(favoriteVisible.get());
@@ -198,7 +198,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12296) != 0)
             {
                 if (viewModel != null)
-                    name2 = viewModel.h;
+                    name2 = viewModel.oldPrice;
                 updateRegistration(3, name2);
                 if (name2 != null)
                     name = name2.get();
@@ -206,7 +206,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12304) != 0)
             {
                 if (viewModel != null)
-                    price2 = viewModel.g;
+                    price2 = viewModel.price;
                 updateRegistration(4, price2);
                 if (price2 != null)
                     price = price2.get();
@@ -214,7 +214,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12320) != 0)
             {
                 if (viewModel != null)
-                    brand2 = viewModel.k;
+                    brand2 = viewModel.brandName;
                 updateRegistration(5, brand2);
                 if (brand2 != null)
                     brand = brand2.get();
@@ -222,14 +222,14 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12352) != 0)
             {
                 if (viewModel != null)
-                    images = viewModel.p;
+                    images = viewModel.productImages;
                 // The image list is observed as a whole and passed on as is, without a get().
                 updateRegistration(6, images);
             }
             if ((visible & 12416) != 0)
             {
                 if (viewModel != null)
-                    subtitle2 = viewModel.q;
+                    subtitle2 = viewModel.cartItemCount;
                 updateRegistration(7, subtitle2);
                 if (subtitle2 != null)
                     subtitle = subtitle2.get();
@@ -237,7 +237,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12544) != 0)
             {
                 if (viewModel != null)
-                    sizes = viewModel.n;
+                    sizes = viewModel.sizes;
                 updateRegistration(8, sizes);
                 // A null sizes list counts as not empty, so the sizes container stays visible.
                 // Only a non-null empty list hides it.
@@ -258,7 +258,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 12800) != 0)
             {
                 if (viewModel != null)
-                    colors = viewModel.o;
+                    colors = viewModel.colors;
                 updateRegistration(9, colors);
                 if (colors != null)
                     colorsEmpty = colors.isEmpty();
@@ -278,7 +278,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 13312) != 0)
             {
                 if (viewModel != null)
-                    favorite = viewModel.l;
+                    favorite = viewModel.favorite;
                 updateRegistration(10, favorite);
                 if (favorite != null)
                     favoriteUINBool = ViewDataBinding.safeUnbox(favorite.get());
@@ -302,7 +302,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             if ((visible & 14336) != 0)
             {
                 if (viewModel != null)
-                    description2 = viewModel.j;
+                    description2 = viewModel.description;
                 updateRegistration(11, description2);
                 if (description2 != null)
                     description = description2.get();
@@ -316,13 +316,13 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             favoriteButton.setOnClickListener(favoriteClickListener);
         }
         if ((visible & 12416) != 0)
-            c.a.a.a.a.a(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
         if ((visible & 12800) != 0)
-            colorsLabel.setVisibility(colorsLabelVONE);
+            colorsList.setVisibility(colorsLabelVONE);
         if ((visible & 12289) != 0)
-            c.a.a.a.a.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         if ((visible & 12320) != 0)
-            c.a.a.a.a.a(brandText, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brandText, brand);
         if ((visible & 13312) != 0)
             favoriteButton.setImageDrawable(favoriteUIDrawable);
         if ((visible & 12292) != 0)
@@ -338,15 +338,15 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             }
         }
         if ((visible & 14336) != 0)
-            c.a.a.a.a.a(descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
         if ((visible & 12290) != 0)
-            nameText.setVisibility(nameTextVONE);
+            oldPriceText.setVisibility(nameTextVONE);
         if ((visible & 12296) != 0)
-            f.e.a.b.y.v.a(nameText, name);
+            core.util.CollectionUtils.setText(oldPriceText, name);
         if ((visible & 12304) != 0)
-            f.e.a.b.y.v.a(priceText, price);
+            core.util.CollectionUtils.setText(priceText, price);
         if ((visible & 12544) != 0)
-            sizesContainer.setVisibility(sizesContainerVONE);
+            sizesList.setVisibility(sizesContainerVONE);
     }
     
     @Override
@@ -377,7 +377,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
                 }
                 if (hasViewModel)
                 {
-                    viewModel.toggleFavorite();
+                    viewModel.refresh();
                 }
                 break;
             }
@@ -418,13 +418,13 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
             case 5:
                 return onChangeViewModelBrand((ObservableField<String>)object, fieldId);
             case 6:
-                return onChangeViewModelImages((n_2)object, fieldId);
+                return onChangeViewModelImages((ObservableList)object, fieldId);
             case 7:
                 return onChangeViewModelSubtitle((ObservableField<String>)object, fieldId);
             case 8:
-                return onChangeViewModelTags((n_2)object, fieldId);
+                return onChangeViewModelTags((ObservableList)object, fieldId);
             case 9:
-                return onChangeViewModelItems((n_2)object, fieldId);
+                return onChangeViewModelItems((ObservableList)object, fieldId);
             case 10:
                 return onChangeViewModelFavorite((ObservableField<Boolean>)object, fieldId);
             case 11:
@@ -438,7 +438,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
      * whole-object change) counts. Returning true makes the base class schedule a rebind; any
      * other field id returns false and nothing is rebound.
      */
-    public final boolean onChangeViewModelTags(final n_2<ProductSize> list, final int n)
+    public final boolean onChangeViewModelTags(final ObservableList<ProductSize> list, final int n)
     {
         if (n == 0)
         {
@@ -454,7 +454,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
     /**
      * Id 6, bit 64. The field id rule is the same as in onChangeViewModelTags.
      */
-    public final boolean onChangeViewModelImages(final n_2<ProductImage> list, final int n)
+    public final boolean onChangeViewModelImages(final ObservableList<ProductImage> list, final int n)
     {
         if (n == 0)
         {
@@ -654,7 +654,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
     /**
      * Id 9, bit 512, for the list registered from viewModel.o.
      */
-    public final boolean onChangeViewModelItems(final n_2<ColorOption> list, final int n)
+    public final boolean onChangeViewModelItems(final ObservableList<ColorOption> list, final int n)
     {
         if (n == 0)
         {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.remote.model.ProductItem;
+import app.bag.model.ProductItem2;
 import app.ui.search.SearchItemViewModel;
 import app.ui.click.ItemClickListener;
 
@@ -23,7 +23,7 @@ import com.daldavik.stylieapp.R;
  * a replaced search, and 128 marks the full bind.
  */
 public class ProductItemBinding extends SearchViewHolderBinding implements ItemClickListener.ItemClickCallback {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags = -1;
@@ -38,12 +38,12 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
         sparseIntArray.put(R.id.image_layout, 8);
     }
 
-    public ProductItemBinding(d.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 9, includes, viewsWithIds));
+    public ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includes, viewsWithIds));
     }
 
     // objArr holds the views of the layout, indexed as in viewsWithIds
-    private ProductItemBinding(d.k.f_2 bindingComponent, View view, Object[] objArr) {
+    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The casts are positional, so reordering them changes which view each field points to.
         super(bindingComponent, view, 6, (AppCompatTextView) objArr[3], (ImageView) objArr[1], (CardView) objArr[8], (AppCompatTextView) objArr[6], (AppCompatImageButton) objArr[4], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[2]);
 
@@ -56,22 +56,22 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
         priceText.setTag((Object) null);
         ratingText.setTag((Object) null);
         countText.setTag((Object) null);
-        view.setTag(d.k.r.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids come back as the index in onItemClick: 1 for the row, 2 for the favorite
         // button.
         this.itemClickCallback = new ItemClickListener(this, 1);
         this.favoriteClickCallback = new ItemClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
-        d.k.m_2 booleanField;
-        d.k.m_2 quantityField;
-        d.k.m_2 priceField;
-        d.k.m_2 nameField;
-        d.k.m_2 itemField;
+        androidx.databinding.ObservableField booleanField;
+        androidx.databinding.ObservableField quantityField;
+        androidx.databinding.ObservableField priceField;
+        androidx.databinding.ObservableField nameField;
+        androidx.databinding.ObservableField itemField;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -95,8 +95,8 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     itemField = null;
                 }
-                a(0, itemField);
-                ProductItem productItem = itemField != null ? (ProductItem) itemField.c : null;
+                updateRegistration(0, itemField);
+                ProductItem2 productItem = itemField != null ? (ProductItem2) itemField.get() : null;
                 if (productItem != null) {
                     total = productItem.getPrice();
                     image = productItem.getImage();
@@ -110,9 +110,9 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     nameField = null;
                 }
-                a(1, nameField);
+                updateRegistration(1, nameField);
                 if (nameField != null) {
-                    title = (String) nameField.c;
+                    title = (String) nameField.get();
                 }
             }
             // 196 = 128|64|4 controls the quantity written to subtitleText.
@@ -122,9 +122,9 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     quantityField = null;
                 }
-                a(2, quantityField);
+                updateRegistration(2, quantityField);
                 if (quantityField != null) {
-                    note = (String) quantityField.c;
+                    note = (String) quantityField.get();
                 }
             }
             // 200 = 128|64|8. The strikethrough flag chooses the visibility: 0 (VISIBLE) when
@@ -135,8 +135,8 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     booleanField = null;
                 }
-                a(3, booleanField);
-                boolean strikethrough = ViewDataBinding.a(booleanField != null ? (Boolean) booleanField.c : null);
+                updateRegistration(3, booleanField);
+                boolean strikethrough = ViewDataBinding.safeUnbox(booleanField != null ? (Boolean) booleanField.get() : null);
                 if ((flags & 200) != 0) {
                     if (strikethrough) {
                         flags |= 2048;
@@ -158,8 +158,8 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     priceField = null;
                 }
-                a(4, priceField);
-                String price = priceField != null ? (String) priceField.c : null;
+                updateRegistration(4, priceField);
+                String price = priceField != null ? (String) priceField.get() : null;
                 if (price != null) {
                     text = price;
                 }
@@ -173,8 +173,8 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                 } else {
                     booleanField = null;
                 }
-                a(5, booleanField);
-                boolean selected = ViewDataBinding.a(booleanField != null ? (Boolean) booleanField.c : null);
+                updateRegistration(5, booleanField);
+                boolean selected = ViewDataBinding.safeUnbox(booleanField != null ? (Boolean) booleanField.get() : null);
                 if ((flags & 224) != 0) {
                     if (selected) {
                         flags |= 512;
@@ -183,21 +183,21 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
                     }
                 }
                 if (selected) {
-                    actionIcon = ViewDataBinding.a(this.actionButton, R.drawable.favorite_filled);
+                    actionIcon = ViewDataBinding.getDrawableFromResource(this.actionButton, R.drawable.favorite_filled);
                 } else {
-                    actionIcon = ViewDataBinding.a(this.actionButton, R.drawable.favorite_accent);
+                    actionIcon = ViewDataBinding.getDrawableFromResource(this.actionButton, R.drawable.favorite_accent);
                 }
             }
         }
         // Each view write uses the same mask as its read above, so a view changes only when its
         // source is dirty.
         if ((flags & 194) != 0) {
-            c.a.a.a.a.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 193) != 0) {
-            f.e.a.b.y.v.a(this.thumbnail, image);
-            c.a.a.a.a.a(this.priceText, counter);
-            f.e.a.b.y.v.a(this.ratingText, total);
+            core.util.CollectionUtils.setImageUrl(this.thumbnail, image);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, counter);
+            core.util.CollectionUtils.setText(this.ratingText, total);
         }
         // Both listeners are set only on the full bind. onItemClick reads search at click time.
         if ((flags & 128) != 0) {
@@ -210,13 +210,13 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
             this.countText.setVisibility(state);
         }
         if ((flags & 196) != 0) {
-            f.e.a.b.y.v.a(this.subtitleText, note);
+            core.util.CollectionUtils.setText(this.subtitleText, note);
         }
         if ((flags & 224) != 0) {
             this.actionButton.setImageDrawable(actionIcon);
         }
         if ((flags & 208) != 0) {
-            c.a.a.a.a.a(this.countText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, text);
         }
     }
 
@@ -228,12 +228,12 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
             // model.
             this.dirtyFlags |= 64;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (24 != variableId) {
             return false;
         }
@@ -242,31 +242,32 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // These slot numbers must match the slots used in e(); an unknown slot returns false.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot numbers must match the slots used in executeBindings(); an unknown slot
+        // returns false.
         switch (localFieldId) {
             case 0: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField0(fieldId);
             }
             case 1: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField1(fieldId);
             }
             case 2: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField2(fieldId);
             }
             case 3: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField3(fieldId);
             }
             case 4: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField4(fieldId);
             }
             case 5: {
-                d.k.m_2 field = (d.k.m_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 return onChangeField5(fieldId);
             }
             default:
@@ -335,15 +336,15 @@ public class ProductItemBinding extends SearchViewHolderBinding implements ItemC
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -49,7 +49,10 @@ public abstract class ProductListItemBindingBase extends ViewDataBinding {
   public final AppCompatTextView stockText;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView soldOutBadge;
+
+  @NonNull
+  public final CardView cardView;
 
   @Bindable
   public ProductItemViewModel mViewModel;
@@ -69,7 +72,8 @@ public abstract class ProductListItemBindingBase extends ViewDataBinding {
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
     this.stockText = stockText;
-    this.ratingText = ratingText;
+    this.soldOutBadge = ratingText;
+    this.cardView = cardView;
   }
 
   /**
@@ -84,6 +88,6 @@ public abstract class ProductListItemBindingBase extends ViewDataBinding {
   @NonNull
   public static ProductListItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ProductListItemBindingBase>inflateInternal(inflater, R.layout.prodcut_list_item_new_design, root, attachToRoot, d.k.g_2.b);
+    return ViewDataBinding.<ProductListItemBindingBase>inflateInternal(inflater, R.layout.prodcut_list_item_new_design, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

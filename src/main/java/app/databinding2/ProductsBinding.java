@@ -20,7 +20,7 @@ import com.daldavik.stylieapp.R;
  */
 public class ProductsBinding extends CoordinatorListBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,11 +33,11 @@ public class ProductsBinding extends CoordinatorListBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public ProductsBinding(d.k.f_2 bindingComponent, View root) {
+    public ProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus ids 1 to 4 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductsBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[2]
             , (CoordinatorLayout) bindings[0]
@@ -46,13 +46,13 @@ public class ProductsBinding extends CoordinatorListBinding {
             , (TextView) bindings[4]
             );
         this.coordinator.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != (0x0L)) {
                 return true;
@@ -62,7 +62,7 @@ public class ProductsBinding extends CoordinatorListBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the viewModel variable, which this layout does not bind
         if (24 == variableId) {
@@ -75,24 +75,24 @@ public class ProductsBinding extends CoordinatorListBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any non-zero value makes h() report pending work until e() runs.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 }

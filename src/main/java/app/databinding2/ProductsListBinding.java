@@ -14,7 +14,7 @@ import com.daldavik.stylieapp.R;
  * the local field count is 0.
  */
 public class ProductsListBinding extends LinearRecyclerBinding {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public long dirtyFlags = -1;
     public static final SparseIntArray viewsWithIds;
 
@@ -26,35 +26,35 @@ public class ProductsListBinding extends LinearRecyclerBinding {
         sparseintarray.put(R.id.products_list, 1);
     }
 
-    public ProductsListBinding(d.k.f_2 component, View view)
+    public ProductsListBinding(androidx.databinding.DataBindingComponent component, View view)
     {
-        this(component, view, a(component, view, 2, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in viewsWithIds
-    private ProductsListBinding(d.k.f_2 component, View view, Object[] bindings)
+    private ProductsListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings)
     {
         super(component, view, 0, (LinearLayout)bindings[0], (RecyclerView)bindings[1]);
         container.setTag((Object)null);
-        view.setTag(d.k.r.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         // Returns true for any variable id without storing the variable.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         synchronized (this) {
             dirtyFlags = 0L;
@@ -62,17 +62,17 @@ public class ProductsListBinding extends LinearRecyclerBinding {
     }
 
     @Override
-    public void i()
+    public void invalidateAll()
     {
         synchronized (this) {
             // Bit 1 is the only dirty bit here, and e() just clears it because nothing is bound.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if(dirtyFlags != 0L)

@@ -19,7 +19,7 @@ public abstract class RequestTimeItemBinding extends ViewDataBinding {
     // views
     public final MaterialButton timeButton;
     // variables
-    public TimeSlotViewModel viewModel;
+    public TimeSlotViewModel mViewModel;
 
     public RequestTimeItemBinding(Object bindingComponent, View root,
         int localFieldCount, MaterialButton timeButton) {
@@ -34,6 +34,6 @@ public abstract class RequestTimeItemBinding extends ViewDataBinding {
      * binding type throws ClassCastException.
      */
     public static RequestTimeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (RequestTimeItemBinding) ViewDataBinding.a(inflater, R.layout.request_time_item, root, attachToRoot, d.k.g_2.b);
+        return (RequestTimeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.request_time_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,43 +23,43 @@ import app.order.OrderViewModel;
 public abstract class SearchBinding extends ViewDataBinding {
 
     @Bindable
-    public OrderViewModel viewModel;
+    public OrderViewModel mViewModel;
     @NonNull
-    public final EditText searchInput;
+    public final EditText addressEditText;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView cancelImage;
     @NonNull
     public final ImageView filterIcon;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView orderImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView notesLabel;
     @NonNull
-    public final EditText queryInput;
+    public final EditText notesEditText;
     @NonNull
     public final RecyclerView resultsList;
     @NonNull
-    public final TextView sizeText;
+    public final TextView subTotalText;
     @NonNull
-    public final TextView colorText;
+    public final TextView addressLabel;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView taxText;
     @NonNull
-    public final TextView priceText;
+    public final TextView typeText;
     @NonNull
-    public final TextView brandText;
+    public final TextView orderNumberText;
     @NonNull
-    public final TextView nameText;
+    public final TextView statusText;
     @NonNull
-    public final TextView countText;
+    public final TextView createdDateText;
     @NonNull
-    public final TextView oldPriceText;
+    public final TextView deliveryDateText;
     @NonNull
-    public final TextView discountText;
+    public final TextView feeText;
     @NonNull
-    public final TextView ratingText;
+    public final TextView totalText;
     @NonNull
-    public final TextView stockText;
+    public final TextView totalHeaderText;
 
     /**
      * Many parameters share the type TextView or EditText, so the subclass must pass them in
@@ -99,23 +99,23 @@ public abstract class SearchBinding extends ViewDataBinding {
             , TextView footerText
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.searchInput = searchInput;
-        this.closeButton = closeButton;
+        this.addressEditText = searchInput;
+        this.cancelImage = closeButton;
         this.filterIcon = filterIcon;
-        this.backIcon = backIcon;
-        this.titleText = titleText;
-        this.queryInput = queryInput;
+        this.orderImage = backIcon;
+        this.notesLabel = titleText;
+        this.notesEditText = queryInput;
         this.resultsList = resultsList;
-        this.sizeText = sizeText;
-        this.colorText = colorText;
-        this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.brandText = brandText;
-        this.nameText = nameText;
-        this.countText = countText;
-        this.oldPriceText = oldPriceText;
-        this.discountText = discountText;
-        this.ratingText = ratingText;
-        this.stockText = stockText;
+        this.subTotalText = sizeText;
+        this.addressLabel = colorText;
+        this.taxText = descriptionText;
+        this.typeText = priceText;
+        this.orderNumberText = brandText;
+        this.statusText = nameText;
+        this.createdDateText = countText;
+        this.deliveryDateText = oldPriceText;
+        this.feeText = discountText;
+        this.totalText = ratingText;
+        this.totalHeaderText = stockText;
     }
 }

@@ -29,7 +29,7 @@ public abstract class SearchViewHolderBinding extends ViewDataBinding {
 
   public final AppCompatTextView countText;
 
-  public SearchItemViewModel mSearch;
+  public SearchItemViewModel search;
 
   /**
    * Views are matched by position. Five arguments share AppCompatTextView, so a swapped pair
@@ -60,7 +60,7 @@ public abstract class SearchViewHolderBinding extends ViewDataBinding {
    */
   public static SearchViewHolderBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_search, root, attachToRoot, d.k
-        .g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_search, root, attachToRoot, androidx.databinding.DataBindingUtil
+        .getDefaultComponent());
   }
 }

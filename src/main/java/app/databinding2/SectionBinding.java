@@ -17,7 +17,7 @@ import com.daldavik.stylieapp.R;
  * setViewModel.
  */
 public abstract class SectionBinding extends ViewDataBinding {
-    public SectionViewModel viewModel;
+    public SectionViewModel mViewModel;
     public final TextView titleView;
     public final RecyclerView recyclerView;
 
@@ -28,8 +28,8 @@ public abstract class SectionBinding extends ViewDataBinding {
                                          boolean attachToRoot) {
         // The cast assumes viewholder_section produces a SectionBinding. attachToRoot is passed
         // through unchanged.
-        return (SectionBinding) ViewDataBinding.a(
-                layoutInflater, R.layout.viewholder_section, viewGroup, attachToRoot, d.k.g_2.b);
+        return (SectionBinding) ViewDataBinding.inflateInternal(
+                layoutInflater, R.layout.viewholder_section, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public SectionBinding(Object component,

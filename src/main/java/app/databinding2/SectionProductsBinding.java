@@ -17,7 +17,7 @@ import com.daldavik.stylieapp.R;
  */
 public class SectionProductsBinding extends SectionBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = new SparseIntArray();
 
@@ -30,21 +30,21 @@ public class SectionProductsBinding extends SectionBinding {
         SPARSE_INCLUDES.put(R.id.section_products_list, 2);
     }
 
-    public SectionProductsBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
+    public SectionProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private SectionProductsBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SectionProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (RecyclerView) bindings[2]);
         titleView.setTag(null);
         constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,22 +54,22 @@ public class SectionProductsBinding extends SectionBinding {
         SectionViewModel viewModel = this.mViewModel;
         // A null view model or title sets the title text to null.
         if ((dirtyFlags & 7) != 0) {
-            d.k.m_2 title = null;
+            androidx.databinding.ObservableField title = null;
 
             if (viewModel != null) {
                 // read viewModel.title
                 title = viewModel.title;
             }
-            a(0, title);
+            updateRegistration(0, title);
 
             if (title != null) {
-                // read viewModel.title.c
-                titleStr = (String) title.c;
+                // read viewModel.title.get()
+                titleStr = (String) title.get();
             }
         }
         if ((dirtyFlags & 7) != 0) {
 
-            c.a.a.a.a.a(this.titleView, titleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleStr);
         }
     }
 
@@ -80,12 +80,12 @@ public class SectionProductsBinding extends SectionBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        b(24);
-        super.j();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 24 is the id of this layout's variable
         if (24 == variableId) {
@@ -97,10 +97,10 @@ public class SectionProductsBinding extends SectionBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                d.k.m_2 model = (d.k.m_2) object;
+                androidx.databinding.ObservableField model = (androidx.databinding.ObservableField) object;
                 return onChangeModel(fieldId);
             }
         }
@@ -119,7 +119,7 @@ public class SectionProductsBinding extends SectionBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,11 +129,11 @@ public class SectionProductsBinding extends SectionBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 4 so the next rebind sets the title.
             dirtyFlags = 0x4;
         }
-        j();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class ShimmerBinding extends BaseBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,28 +23,28 @@ public class ShimmerBinding extends BaseBinding {
     // views
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerBinding(d.k.f_2 bindingComponent, View root) {
+    public ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: only the root view at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ShimmerBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.shimmerLayout = (ShimmerFrameLayout) bindings[0];
         this.shimmerLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all bindings
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports every variable id as set, although none is stored.
         return true;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != (0x0L)) {
                 return true;
@@ -54,23 +54,23 @@ public class ShimmerBinding extends BaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty, so h() stays true until e() clears it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

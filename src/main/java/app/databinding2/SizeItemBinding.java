@@ -33,7 +33,7 @@ public abstract class SizeItemBinding extends ViewDataBinding {
    */
   public static SizeItemBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.size_item_circular, root, attachToRoot, d.k
-        .g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.size_item_circular, root, attachToRoot, androidx.databinding.DataBindingUtil
+        .getDefaultComponent());
   }
 }

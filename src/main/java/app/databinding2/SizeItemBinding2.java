@@ -86,7 +86,7 @@ public class SizeItemBinding2 extends app.databinding2.ProductListBinding implem
         // them is set.
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableField<java.lang.String> title = viewModel != null ? viewModel.title : null;
+                ObservableField<java.lang.String> title = viewModel != null ? viewModel.stockText : null;
                 // Registering in this slot points change tracking at the field of the current view
                 // model, so later changes arrive as local field 0.
                 updateRegistration(0, title);
@@ -116,22 +116,22 @@ public class SizeItemBinding2 extends app.databinding2.ProductListBinding implem
                 addButtonVisibility = isLoggedInValue ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                ObservableField<java.lang.String> image = viewModel != null ? viewModel.image : null;
+                ObservableField<java.lang.String> image = viewModel != null ? viewModel.title : null;
                 updateRegistration(3, image);
                 imageValue = image != null ? image.get() : null;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                ObservableField<java.lang.String> subtitle = viewModel != null ? viewModel.subtitle : null;
+                ObservableField<java.lang.String> subtitle = viewModel != null ? viewModel.brand : null;
                 updateRegistration(4, subtitle);
                 subtitleValue = subtitle != null ? subtitle.get() : null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                ObservableField<java.lang.String> labelTitle = viewModel != null ? viewModel.labelTitle : null;
+                ObservableField<java.lang.String> labelTitle = viewModel != null ? viewModel.category : null;
                 updateRegistration(5, labelTitle);
                 labelTitleValue = labelTitle != null ? labelTitle.get() : null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableField<java.lang.String> descriptionPrice = viewModel != null ? viewModel.price : null;
+                ObservableField<java.lang.String> descriptionPrice = viewModel != null ? viewModel.quantityText : null;
                 updateRegistration(6, descriptionPrice);
                 java.lang.String descriptionPriceValue = descriptionPrice != null ? descriptionPrice.get() : null;
                 // The price is formatted into the up_to string resource; with no view model or
@@ -152,16 +152,16 @@ public class SizeItemBinding2 extends app.databinding2.ProductListBinding implem
                 favoriteDrawable = getDrawableFromResource(this.addButton, isFavoriteIsFavoriteValue_1 ? R.drawable.favorite_filled : R.drawable.favorite_accent);
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<java.lang.String> labelQuantityText = viewModel != null ? viewModel.description : null;
+                ObservableField<java.lang.String> labelQuantityText = viewModel != null ? viewModel.price : null;
                 updateRegistration(8, labelQuantityText);
                 descriptionValue = labelQuantityText != null ? labelQuantityText.get() : null;
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            app.core.binding.BindingAdapters.setText(this.titleText, labelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, labelTitleValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            app.core.binding.CollectionUtils.loadImage(this.emptyImage, imageValue);
+            core.util.CollectionUtils.setImageUrl(this.emptyImage, imageValue);
         }
         // Listeners are set only on a full rebind, because they depend on no variable.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -174,25 +174,25 @@ public class SizeItemBinding2 extends app.databinding2.ProductListBinding implem
             this.applyText.setVisibility(applyTextVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            app.core.binding.CollectionUtils.setText(this.countText, titleValue);
+            core.util.CollectionUtils.setText(this.countText, titleValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // The drawable and the favorite state both come from the same read of isFavorite in
             // this pass.
             this.addButton.setImageDrawable(favoriteDrawable);
-            app.core.binding.CollectionUtils.setFavoriteState(this.addButton, isFavoriteValue);
+            core.util.CollectionUtils.setSelected(this.addButton, isFavoriteValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.addButton.setVisibility(addButtonVisibility);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            app.core.binding.BindingAdapters.setText(this.sortText, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortText, descriptionValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            app.core.binding.CollectionUtils.setText(this.filterText, subtitleValue);
+            core.util.CollectionUtils.setText(this.filterText, subtitleValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            app.core.binding.BindingAdapters.setText(this.applyText, upToText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyText, upToText);
         }
     }
 

@@ -15,7 +15,7 @@ import com.daldavik.stylieapp.ui.custom.CircularTextView;
  */
 public class SizeLoadingBinding extends CircularLoadingItemBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = new SparseIntArray();
 
@@ -26,31 +26,31 @@ public class SizeLoadingBinding extends CircularLoadingItemBinding {
         SPARSE_INCLUDES.put(R.id.size_code, 1);
     }
 
-    public SizeLoadingBinding(d.k.f_2 bindingComponent,
+    public SizeLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private SizeLoadingBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SizeLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShimmerFrameLayout) bindings[0], (CircularTextView) bindings[1]);
         shimmerLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class SizeLoadingBinding extends CircularLoadingItemBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class SizeLoadingBinding extends CircularLoadingItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Bit 1 keeps h() true until the first rebind.
                     dirtyFlags = 0x1;
         }
-        j();
+        requestRebind();
     }
 }

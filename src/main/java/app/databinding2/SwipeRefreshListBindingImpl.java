@@ -79,7 +79,7 @@ public class SwipeRefreshListBindingImpl extends SwipeRefreshListBinding impleme
             // 13 is 8 | 4 | 1. This keeps slot 0 attached to the current items LiveData, so each
             // new value sets bit 0.
             if ((flags & 13) != 0) {
-                itemsLiveData = viewModel1 != null ? viewModel1.items : null;
+                itemsLiveData = viewModel1 != null ? viewModel1.offers : null;
                 updateLiveDataRegistration(0, itemsLiveData);
                 if (itemsLiveData != null) {
                     // the value is read but not bound to a view
@@ -89,7 +89,7 @@ public class SwipeRefreshListBindingImpl extends SwipeRefreshListBinding impleme
 
             // 14 is 8 | 4 | 2.
             if ((flags & 14) != 0) {
-                ObservableField<Boolean> refreshingObservable = viewModel1 != null ? viewModel1.refreshing : null;
+                ObservableField<Boolean> refreshingObservable = viewModel1 != null ? viewModel1.loading : null;
                 updateRegistration(1, refreshingObservable);
                 // safeUnbox turns null into false. A missing view model or value therefore hides
                 // the refresh indicator.

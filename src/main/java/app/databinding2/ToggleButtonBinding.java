@@ -94,7 +94,7 @@ public class ToggleButtonBinding extends RequestTimeItemBinding implements ItemC
             this.timeButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            c.a.a.a.a.a(this.timeButton, viewModelTimeRangeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeButton, viewModelTimeRangeValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.timeButton.setActivated(viewModelAvailabilityValue);

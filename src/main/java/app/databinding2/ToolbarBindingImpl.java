@@ -38,12 +38,12 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding implements ItemClic
    */
   public long dirtyFlags = -1;
 
-  public ToolbarBindingImpl(final d.k.f_2 bindingComponent,
+  public ToolbarBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarBindingImpl(final d.k.f_2 bindingComponent, final View root,
+  private ToolbarBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The 1 reserves one observed-field slot, used for message as local field 0.
     super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[1], (Toolbar)
@@ -52,7 +52,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding implements ItemClic
     this.icon.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.r.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     clickCallback = new ItemClickListener(this, 1);
     invalidateAll();
@@ -112,7 +112,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding implements ItemClic
     // A new view model or a message change re-reads message and moves the observer onto the
     // current field.
     if ((dirtyFlags & 0x7L) != 0) {
-      d.k.m_2 viewModelMessage = null;
+      androidx.databinding.ObservableField viewModelMessage = null;
 
       if (viewModel != null) {
         // read viewModel.message
@@ -122,12 +122,12 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding implements ItemClic
 
       // A null view model or message leaves the title null.
       if (viewModelMessage != null) {
-        viewModelMessageGet = (java.lang.String) viewModelMessage.c;
+        viewModelMessageGet = (java.lang.String) viewModelMessage.get();
       }
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
-      f.e.a.b.y.v.b(this.titleText, viewModelMessageGet);
+      core.util.CollectionUtils.setHtmlText(this.titleText, viewModelMessageGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.icon.setOnClickListener(clickCallback);
@@ -154,7 +154,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding implements ItemClic
       int fieldId) {
     switch (localFieldId) {
       case 0 :
-        final d.k.m_2 title = (d.k.m_2) object;
+        final androidx.databinding.ObservableField title = (androidx.databinding.ObservableField) object;
         return onChangeTitle(fieldId);
     }
     return false;

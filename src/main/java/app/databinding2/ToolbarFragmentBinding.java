@@ -17,7 +17,7 @@ import com.daldavik.stylieapp.R;
  */
 public class ToolbarFragmentBinding extends ToolbarBinding {
 
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray SPARSE_INCLUDES = new SparseIntArray();
 
@@ -31,20 +31,20 @@ public class ToolbarFragmentBinding extends ToolbarBinding {
         SPARSE_INCLUDES.put(R.id.fragment_layout, 2);
     }
 
-    public ToolbarFragmentBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
+    public ToolbarFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ToolbarFragmentBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (MaterialToolbar) bindings[1]);
         constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(d.k.r.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Id 24 returns true, and a value that is not a BagPresenter throws
             // ClassCastException. Other ids return false.
@@ -58,12 +58,12 @@ public class ToolbarFragmentBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public class ToolbarFragmentBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class ToolbarFragmentBinding extends ToolbarBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Bit 2 keeps h() true until the first rebind.
                     dirtyFlags = 0x2;
         }
-        j();
+        requestRebind();
     }
 }

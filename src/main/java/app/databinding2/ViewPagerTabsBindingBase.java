@@ -25,46 +25,46 @@ import app.product.ProductDetailViewModel;
  */
 public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
   @NonNull
-  public final MaterialButton addToBag;
+  public final MaterialButton addToBagButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView brandText;
 
   @NonNull
-  public final RecyclerView thumbnailsRecyclerView;
+  public final RecyclerView colorsList;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final TextView descriptionTextView;
+  public final TextView descriptionText;
 
   @NonNull
-  public final AppCompatImageButton back_btn;
+  public final AppCompatImageButton favoriteButton;
 
   @NonNull
-  public final ImageButton fav_btn;
+  public final ImageButton backButton;
 
   @NonNull
-  public final ViewPagerPauseAble imageViewPager;
+  public final ViewPagerPauseAble imagePager;
 
   @NonNull
-  public final TextView tabText;
+  public final TextView titleText;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView oldPriceText;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView priceText;
 
   @NonNull
-  public final RecyclerView reviewsRecyclerView;
+  public final RecyclerView sizesList;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @Bindable
-  public ProductDetailViewModel mViewModel;
+  public ProductDetailViewModel viewModel;
 
   /**
    * Each stored view stays fixed for the life of the binding. The argument order must match the
@@ -78,18 +78,18 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
       AppCompatTextView textView3, AppCompatTextView textView4, RecyclerView reviewsRecyclerView,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToBag = addToBag;
-    this.title = title;
-    this.thumbnailsRecyclerView = thumbnailsRecyclerView;
-    this.textView2 = textView2;
-    this.descriptionTextView = descriptionTextView;
-    this.back_btn = back_btn;
-    this.fav_btn = fav_btn;
-    this.imageViewPager = imageViewPager;
-    this.tabText = tabText;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.reviewsRecyclerView = reviewsRecyclerView;
+    this.addToBagButton = addToBag;
+    this.brandText = title;
+    this.colorsList = thumbnailsRecyclerView;
+    this.subtitleText = textView2;
+    this.descriptionText = descriptionTextView;
+    this.favoriteButton = back_btn;
+    this.backButton = fav_btn;
+    this.imagePager = imageViewPager;
+    this.titleText = tabText;
+    this.oldPriceText = textView3;
+    this.priceText = textView4;
+    this.sizesList = reviewsRecyclerView;
     this.tabLayout = tabLayout;
   }
 }

@@ -142,7 +142,7 @@ public class VoucherItemBinding extends BaseVoucherItemBinding implements ItemCl
 
         if (voucherViewModel != null) {
           // read voucherViewModel.voucher
-          voucherViewModelVoucher = voucherViewModel.voucher;
+          voucherViewModelVoucher = voucherViewModel.colorSelection;
         }
         // Registration ties local field 0 to the voucher field. Passing null drops any earlier
         // observation.
@@ -179,8 +179,8 @@ public class VoucherItemBinding extends BaseVoucherItemBinding implements ItemCl
         ImageView expiryIcon = (AppCompatImageView) voucherLayout.findViewById(R.id.image_view_exp);
         TextView expiryDateView = (TextView) voucherLayout.findViewById(R.id.text_view_exp_date);
         // theme 1: white card, 2: blue card, 3: pink card
-        if (voucherViewModelVoucherGet != null && voucherViewModelVoucherGet.getTheme() != null) {
-            int theme = (int) voucherViewModelVoucherGet.getThemeCode();
+        if (voucherViewModelVoucherGet != null && voucherViewModelVoucherGet.getColor() != null) {
+            int theme = (int) voucherViewModelVoucherGet.getColorId();
             int valueColor = R.color.white;
             int background;
             int accentColor;
@@ -213,13 +213,13 @@ public class VoucherItemBinding extends BaseVoucherItemBinding implements ItemCl
             expiryDateView.setTextColor(ContextCompat.getColor(context, accentColor));
             expiryIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, accentColor)));
         }
-        f.e.a.b.y.v.a(this.image, voucherViewModelVoucherImage);
-        c.a.a.a.a.a(this.expiryDate, voucherViewModelVoucherExpiryDate);
-        c.a.a.a.a.a(this.name, voucherViewModelVoucherName);
+        core.util.CollectionUtils.setImageUrl(this.image, voucherViewModelVoucherImage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDate, voucherViewModelVoucherExpiryDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, voucherViewModelVoucherName);
         TextView valueText = this.valueText;
         // type 1: discount, 2: fixed value, 3: free delivery
         if (voucherViewModelVoucherGet != null && voucherViewModelVoucherGet.getType() != null) {
-            int type = (int) voucherViewModelVoucherGet.getTypeCode();
+            int type = (int) voucherViewModelVoucherGet.getTypeId();
             String value;
             if (type != 1) {
                 if (type != 2) {

@@ -16,7 +16,7 @@ import com.daldavik.stylieapp.R;
  * constructor passes a local field count of 0.
  */
 public class VouchersBinding extends RefreshRecyclerBinding {
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -27,20 +27,20 @@ public class VouchersBinding extends RefreshRecyclerBinding {
         sparseIntArray.put(R.id.vouchers_recyclerView, 1);
     }
 
-    public VouchersBinding(d.k.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 2, includes, viewsWithIds));
+    public VouchersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     // objs holds the views of the layout, indexed as in viewsWithIds
-    private VouchersBinding(d.k.f_2 bindingComponent, View view, Object[] objs) {
+    private VouchersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 0, (SwipeRefreshLayout) objs[0], (RecyclerView) objs[1]);
         this.refreshLayout.setTag((Object) null);
-        view.setTag(d.k.r.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 24 is accepted. Any other id returns false.
         if (24 != variableId) {
             return false;
@@ -51,28 +51,28 @@ public class VouchersBinding extends RefreshRecyclerBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only dirty bit here, and e() just clears it because nothing is bound.
             dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -42,10 +42,10 @@ import app.data.dao.AboutUsDao;
 import app.data.dao.HighlightDao2;
 import app.data.dao.SectionBaseDao;
 import app.data.repository.ApiService;
-import app.data.repository.NetworkConnectionInterceptor;
+import app.data.repository.AuthInterceptor;
 import app.data.repository.NoContentInterceptor;
 import app.core.executor.StartupTask;
-import app.core.executor.StorageManager;
+import app.core.executor.AppExecutors;
 
 import dagger.Module;
 import dagger.Provides;
@@ -234,7 +234,7 @@ public class AppModule {
         // resolve against it. Using the shared Gson means its date and boolean handling applies to
         // every response body.
         return new Retrofit.Builder()
-                .baseUrl("https://dashboard.shop.example/api/")
+                .baseUrl(System.getProperty("stylie.server", "https://dashboard.shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()
@@ -247,7 +247,7 @@ public class AppModule {
         // The call timeout of 60000 ms (60 s) bounds the whole call, including connect, read,
         // retries and redirects. A slow connect followed by a slow read still ends at 60 s in
         // total. Application interceptors run in the order they are added, so
-        // NetworkConnectionInterceptor sees each call before the logger does. NoContentInterceptor
+        // AuthInterceptor sees each call before the logger does. NoContentInterceptor
         // runs once per network request, after the connection is made. BODY level writes every
         // request and response body to the log.
         return new OkHttpClient.Builder()
@@ -255,7 +255,7 @@ public class AppModule {
                 .callTimeout(60000L, TimeUnit.MILLISECONDS)
                 .connectTimeout(60000L, TimeUnit.MILLISECONDS)
                 .readTimeout(60000L, TimeUnit.MILLISECONDS)
-                .addInterceptor(new NetworkConnectionInterceptor())
+                .addInterceptor(new AuthInterceptor())
                 .addNetworkInterceptor(new NoContentInterceptor())
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .build();
@@ -290,16 +290,16 @@ public class AppModule {
 
     @Singleton
     @Provides
-    public StorageManager provideStorageManager(){
+    public AppExecutors provideStorageManager(){
         // The scoped binding keeps the first instance returned and does not call getInstance again
         // within this component.
-        return StorageManager.getInstance();
+        return AppExecutors.getInstance();
     }
 
     @Singleton
     @Provides
-    public StartupTask provideRepository(StatusDao dao, StorageManager storageManager){
-        // This is a singleton, so the StatusDao passed in is fetched once and kept for the life of
+    public StartupTask provideRepository(NotificationDao dao, AppExecutors storageManager){
+        // This is a singleton, so the NotificationDao passed in is fetched once and kept for the life of
         // the component.
         return new StartupTask(dao, storageManager);
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends q_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private static final String TAG = "SingleLiveEvent";
 
@@ -23,7 +23,7 @@ public class SingleLiveEvent<T> extends q_2<T> {
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // With several observers, compareAndSet lets only the first to run receive each value.
-        if (b()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -36,8 +36,8 @@ public class SingleLiveEvent<T> extends q_2<T> {
     }
 
     @Override
-    public void b(T value) {
+    public void setValue(T value) {
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 }

@@ -44,7 +44,7 @@ public class OrderAdapter extends BaseListAdapter {
         public OrderProductItemBinding binding;
 
         public OrderItemHolder(OrderProductItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -55,7 +55,7 @@ public class OrderAdapter extends BaseListAdapter {
             // Replaced on each bind, so a recycled row never shows the previous product.
             viewModel = new OrderItemViewModel(p);
             binding.setViewModel(viewModel);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -64,13 +64,13 @@ public class OrderAdapter extends BaseListAdapter {
         public LoadingOrderProductBinding binding;
 
         public OrderHeaderHolder(LoadingOrderProductBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
 
     }

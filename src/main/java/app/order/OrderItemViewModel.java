@@ -1,6 +1,6 @@
 package app.order;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.OrderProduct;
 import app.ui.base.BaseViewModel;
@@ -8,13 +8,13 @@ import app.ui.base.BaseViewModel;
 public class OrderItemViewModel extends BaseViewModel {
 
 
-    public m_2<OrderProduct> orderProduct;
-    public m_2<String> image;
+    public ObservableField<OrderProduct> orderProduct;
+    public ObservableField<String> image;
 
     public OrderItemViewModel(OrderProduct orderProduct) {
-        this.orderProduct = new m_2<>(orderProduct);
+        this.orderProduct = new ObservableField<>(orderProduct);
         // The image is read once here, and orderProduct must be non-null.
-        this.image = new m_2<>(orderProduct.getImage());
+        this.image = new ObservableField<>(orderProduct.getImage());
     }
 
 }

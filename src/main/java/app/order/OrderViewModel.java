@@ -2,7 +2,7 @@ package app.order;
 
 import androidx.lifecycle.LiveData;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.Order;
 import app.bag.model.OrderWrapper;
@@ -20,17 +20,17 @@ public class OrderViewModel extends BaseViewModel {
 
     public LiveData<Resource<OrderWrapper>> orders;
 
-    public m_2<Order> selectedOrder;
-    public m_2<Order> editingOrder;
-    public m_2<Order> currentOrder;
+    public ObservableField<Order> selectedOrder;
+    public ObservableField<Order> editingOrder;
+    public ObservableField<Order> currentOrder;
 
     public OrderViewModel.OrderListener listener;
 
     public OrderViewModel(OrderRepository orderService) {
         this.orderService = orderService;
-        this.selectedOrder = new m_2<>();
-        this.editingOrder = new m_2<>();
-        this.currentOrder = new m_2<>();
+        this.selectedOrder = new ObservableField<>();
+        this.editingOrder = new ObservableField<>();
+        this.currentOrder = new ObservableField<>();
     }
 
     /**
@@ -38,17 +38,17 @@ public class OrderViewModel extends BaseViewModel {
      */
     public void setSelected(Order order) {
         // each field is updated and notified only when its value changes
-        if (order != this.selectedOrder.c) {
-            this.selectedOrder.c = order;
-            this.selectedOrder.d();
+        if (order != this.selectedOrder.get()) {
+            this.selectedOrder.set(order);
+            this.selectedOrder.notifyChange();
         }
-        if (order != this.editingOrder.c) {
-            this.editingOrder.c = order;
-            this.editingOrder.d();
+        if (order != this.editingOrder.get()) {
+            this.editingOrder.set(order);
+            this.editingOrder.notifyChange();
         }
-        if (order != this.currentOrder.c) {
-            this.currentOrder.c = order;
-            this.currentOrder.d();
+        if (order != this.currentOrder.get()) {
+            this.currentOrder.set(order);
+            this.currentOrder.notifyChange();
         }
     }
 
@@ -56,7 +56,7 @@ public class OrderViewModel extends BaseViewModel {
      * setListener must be called first, because listener is used here without a null check.
      */
     public void notifyClose() {
-        listener.onOrderSelected(selectedOrder.c);
+        listener.onOrderSelected(selectedOrder.get());
     }
 
     /**
@@ -64,7 +64,7 @@ public class OrderViewModel extends BaseViewModel {
      * call.
      */
     public void loadOrder(long id) {
-        orders = orderService.fetchOrder(id);
+        orders = orderService.getOrderDetails(id);
     }
 
     public void setListener(OrderViewModel.OrderListener listener) {

@@ -53,7 +53,7 @@ public class ProductColorAdapter extends BaseListAdapter {
         public AbstractColorItemBinding binding;
 
         public ColorHolder(AbstractColorItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -71,7 +71,7 @@ public class ProductColorAdapter extends BaseListAdapter {
 
             appExecutors.mainThread.execute(() -> {
             });
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -82,9 +82,9 @@ public class ProductColorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void a(RecyclerView.d0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // The holder passed in must be a BaseViewHolder, or the cast throws.
-        super.a((BaseViewHolder) holder);
+        super.onViewRecycled((BaseViewHolder) holder);
     }
 
     @Override
@@ -97,13 +97,13 @@ public class ProductColorAdapter extends BaseListAdapter {
         public BaseColorCodeBinding binding;
 
         public ColorCodeHolder(BaseColorCodeBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
 
     }

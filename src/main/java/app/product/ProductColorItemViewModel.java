@@ -1,10 +1,10 @@
 package app.product;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.bag.model.ColorOption;
 
-public class ProductColorItemViewModel extends v {
+public class ProductColorItemViewModel extends ViewModel {
 
     public ColorClickCallback colorAdapterListener;
     public interface ColorClickCallback {

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.StylieApp;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.CartItem;
 import app.bag.model.ColorOption;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
 
-    public LiveData<Resource<ProductDetails>> productDetails = new q_2<>();
+    public LiveData<Resource<ProductDetails>> productDetails = new MutableLiveData<>();
     public ProductRepository productRepository;
     public EventStore eventStore;
     public LogStore logStore;
@@ -46,22 +46,22 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
     public long productId;
     public long selectedSizeId = 0;
     public long selectedColorId = 0;
-    public LiveData<Resource<List<ProductSummary>>> similarProducts = new q_2<>();
+    public LiveData<Resource<List<ProductSummary>>> similarProducts = new MutableLiveData<>();
     public SingleLiveEvent<Void> loadTrigger = new SingleLiveEvent<>();
 
 
-    public m_2<String> price, oldPrice;
-    public m_2<String> name;
-    public m_2<String> description;
-    public m_2<Boolean> hasOffer;
-    public m_2<Boolean> favorite, inCart;
+    public ObservableField<String> price, oldPrice;
+    public ObservableField<String> name;
+    public ObservableField<String> description;
+    public ObservableField<Boolean> hasOffer;
+    public ObservableField<Boolean> favorite, inCart;
 
-    public m_2<String> cartItemCount;
-    public d.k.n_2<ProductSize> sizes;
-    public d.k.n_2<ColorOption> colors;
-    public d.k.n_2<ProductImage> productImages;
-    public m_2<String> brandName;
-    public m_2<Boolean> loggedIn;
+    public ObservableField<String> cartItemCount;
+    public androidx.databinding.ObservableList<ProductSize> sizes;
+    public androidx.databinding.ObservableList<ColorOption> colors;
+    public androidx.databinding.ObservableList<ProductImage> productImages;
+    public ObservableField<String> brandName;
+    public ObservableField<Boolean> loggedIn;
 
     public ProductDetailViewModel(ProductRepository productRepository,
                                   EventStore eventStore,
@@ -73,20 +73,20 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
         this.eventStore = eventStore;
         this.logStore = logStore;
         this.cartManager = cartManager;
-        this.price = new m_2<>();
-        this.oldPrice = new m_2<>();
-        this.hasOffer = new m_2<>();
-        this.name = new m_2<>();
-        this.description = new m_2<>();
-        this.favorite = new m_2<>(false);
-        this.inCart = new m_2<>(false);
-        this.sizes = new d.k.k_2<>();
-        this.colors = new d.k.k_2<>();
-        this.productImages = new d.k.k_2<>();
-        this.cartItemCount = new m_2<>("");
-        this.brandName = new m_2<>();
+        this.price = new ObservableField<>();
+        this.oldPrice = new ObservableField<>();
+        this.hasOffer = new ObservableField<>();
+        this.name = new ObservableField<>();
+        this.description = new ObservableField<>();
+        this.favorite = new ObservableField<>(false);
+        this.inCart = new ObservableField<>(false);
+        this.sizes = new androidx.databinding.ObservableArrayList<>();
+        this.colors = new androidx.databinding.ObservableArrayList<>();
+        this.productImages = new androidx.databinding.ObservableArrayList<>();
+        this.cartItemCount = new ObservableField<>("");
+        this.brandName = new ObservableField<>();
         // Login state is read once at construction and is not updated here.
-        this.loggedIn = new m_2<>(StylieApp.instance.isSessionActive());
+        this.loggedIn = new ObservableField<>(StylieApp.instance.isSessionActive());
 
     }
 
@@ -112,13 +112,13 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
     public void refresh() {
 
         // The flag sent is the inverse of favorite: false when favorite, true otherwise.
-        similarProducts = favorite != null && favorite.c
+        similarProducts = favorite != null && favorite.get()
                 ? productRepository.loadItems(productId, false)
                 : productRepository.loadItems(productId, true);
 
         // similarProducts is replaced before the trigger fires, so listeners read the new
         // LiveData.
-        loadTrigger.b(null);
+        loadTrigger.setValue(null);
     }
 
     public SingleLiveEvent<Void> colorsFlag() {
@@ -132,7 +132,7 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
 
     public void addToBag() {
         // Requires loaded details; a null value or null data throws here.
-        Product product = productDetails.a().data.product;
+        Product product = productDetails.getValue().data.product;
         // Only a soldOut value of 1 blocks adding; other values pass.
         if (product.getSoldOut() == 1) {
             Toast.makeText(context, R.string.item_out_stock, Toast.LENGTH_SHORT).show();
@@ -163,22 +163,22 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
     public void loadProductDetails() {
 
         // Same precondition as addToBag, and brands must also be non-null.
-        Product product = productDetails.a().data.product;
-        ProductDetails details = productDetails.a().data;
+        Product product = productDetails.getValue().data.product;
+        ProductDetails details = productDetails.getValue().data;
         Boolean inStock = product.getSoldOut() == 0;
 
-        this.price.a(product.getPrice());
-        this.oldPrice.a(product.getOldPrice());
-        this.hasOffer.a(product.getOfferId() != 0);
-        this.name.a(product.getName());
-        this.description.a(product.getDescription());
+        this.price.set(product.getPrice());
+        this.oldPrice.set(product.getOldPrice());
+        this.hasOffer.set(product.getOfferId() != 0);
+        this.name.set(product.getName());
+        this.description.set(product.getDescription());
         // Counts as favorite only when the value is above 0.
-        this.favorite.a(product.getFavorite() > 0);
+        this.favorite.set(product.getFavorite() > 0);
         // In the cart only when a cart item exists with a non-zero local id.
-        this.inCart.a(details.cartItem != null && details.cartItem.getLocalId() != 0);
+        this.inCart.set(details.cartItem != null && details.cartItem.getLocalId() != 0);
 
         if (details.brands.size() > 0)
-            this.brandName.a(details.brands.get(0).getName());
+            this.brandName.set(details.brands.get(0).getName());
 
         // Each list is replaced only when the details hold it; a null keeps the previous contents.
         if (details.getSortedSizes() != null) {
@@ -197,7 +197,7 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
         }
 
         if (details.cartItems != null) {
-            this.cartItemCount.a(String.valueOf(details.cartItems.size()));
+            this.cartItemCount.set(String.valueOf(details.cartItems.size()));
         }
 
         // Runs after the lists are refilled. The last item marked selected wins, and if none is

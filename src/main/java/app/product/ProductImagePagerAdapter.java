@@ -10,15 +10,15 @@ import android.widget.ImageView;
 
 import com.daldavik.stylieapp.R;
 
-import d.c0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
-import f.b.a.p.n.r;
-import f.b.a.t.e_2;
-import f.e.a.b.y.v;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 
 import app.bag.model.ProductImage;
 import app.databinding2.BaseImageLayoutBinding;
-import app.ui.common.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.gradient.BitmapGradientTask;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Pager of product images. context must be assigned before the first page is built.
  */
-public class ProductImagePagerAdapter extends a {
+public class ProductImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<ProductImage> imageUrls;
@@ -37,44 +37,44 @@ public class ProductImagePagerAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero pages.
         return imageUrls != null ? imageUrls.size() : 0;
     }
 
-    public void setImages(List<ProductImage> images) {
+    public void setImageUrls(List<ProductImage> images) {
 
         // Null leaves the current pages in place. The constructor's list is cleared and refilled,
         // so it must be mutable, and passing imageUrls itself would leave it empty.
         if (images != null) {
             imageUrls.clear();
             imageUrls.addAll(images);
-            c();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page is keyed by its own root view, which instantiate returns.
         return view == object;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return "";
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
 
         // Inflation uses the context field, so it must be non-null here.
         BaseImageLayoutBinding holder = (BaseImageLayoutBinding)
-                d.k.g_2.a(LayoutInflater.from(context), R.layout.pager_layout, container, false);
+                androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pager_layout, container, false);
 
-        ImageView imageView = holder.y;
+        ImageView imageView = holder.imageLayout;
         String imageUrl = imageUrls.get(position).getImage();
         loadImage(holder, imageView, imageUrl);
-        View imageHolder = holder.g;
+        View imageHolder = holder.getRoot();
         // The URL list is rebuilt on each tap, so it reflects the images at tap time, and the
         // viewer opens at this page.
         imageHolder.setOnClickListener(view -> {
@@ -85,20 +85,15 @@ public class ProductImagePagerAdapter extends a {
                 imageList.add("https://dashboard.shop.example" + image.getImage());
             }
 
-            f.f.a.d_2.a imageViewerBuilder = new f.f.a.d_2.a<>(context, imageList);
-            imageViewerBuilder.d = position;
-            imageViewerBuilder.l = false;
-            imageViewerBuilder.m = true;
-            imageViewerBuilder.n = true;
+            com.stfalcon.frescoimageviewer.ImageViewer.Builder imageViewerBuilder = new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(context, imageList);
+            imageViewerBuilder.setStartPosition(position);
+            imageViewerBuilder.hideStatusBar(false);
+            imageViewerBuilder.allowZooming(true);
+            imageViewerBuilder.allowSwipeToDismiss(true);
 
-            f.f.a.d_2 viewer = new f.f.a.d_2(imageViewerBuilder);
+            com.stfalcon.frescoimageviewer.ImageViewer viewer = imageViewerBuilder.build();
             // An empty list opens nothing and only logs a warning.
-            boolean canShowViewer = !f.f.a.d_2.a.a(viewer.b_3).a.isEmpty();
-            if (canShowViewer == true) {
-                viewer.c.show();
-            } else {
-                Log.w(f.f.a.d_2.e, "Images list cannot be empty! Viewer ignored.");
-            }
+            viewer.show();
         });
         container.addView(imageHolder);
 
@@ -110,18 +105,18 @@ public class ProductImagePagerAdapter extends a {
         // Trim runs after prefixing. For example, the path "/a.jpg " loses its trailing space, but
         // a leading space stays inside the URL.
         imageUrl = imageUrl1.trim();
-        GlideRequestBuilder<Bitmap> builder = v.e(image.getContext()).e();
-        builder.fromString(imageUrl);
-        builder.listener(new e_2() {
+        RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
+        builder.load(imageUrl);
+        builder.listener(new RequestListener() {
                     // Both callbacks return false, so normal load handling continues and the view
                     // still receives the image.
                     @Override
-                    public boolean a(r r, Object o, f.b.a.t.j.i_2 target, boolean b) {
+                    public boolean onLoadFailed(GlideException r, Object o, com.bumptech.glide.request.target.Target target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Object o, Object o1, f.b.a.t.j.i_2 target, f.b.a.p.a dataSource, boolean b) {
+                    public boolean onResourceReady(Object o, Object o1, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                         Bitmap bitmap = ((Bitmap) o);
                         // The gradient runs only when a bitmap actually arrived.
                         if (bitmap != null) {
@@ -130,11 +125,11 @@ public class ProductImagePagerAdapter extends a {
                         return false;
                     }
                 })
-                .a(image);
+                .into(image);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that instantiate added.
         container.removeView((View) object);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Size list adapter; clicks reach selectionListener through the holder's view model.
  */
-public class SizeAdapter extends BaseListAdapter {
+public class SizeAdapter extends BaseListAdapter<ProductSize> {
 
     public interface SizeListener {
         void select(ProductSize size);
@@ -26,7 +26,7 @@ public class SizeAdapter extends BaseListAdapter {
     public class SizeViewHolder extends BaseViewHolder {
         public CircularLoadingItemBinding binding;
         public SizeViewHolder(CircularLoadingItemBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
@@ -39,7 +39,7 @@ public class SizeAdapter extends BaseListAdapter {
             binding.circularText.setStrokeWidth(margin);
             binding.circularText.setSolidColor("#ffffff");
 
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -52,7 +52,7 @@ public class SizeAdapter extends BaseListAdapter {
         public SizeItemBinding binding;
         public SizeViewModel viewModel;
         public SelectableSizeViewHolder(SizeItemBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
 
         }
@@ -82,7 +82,7 @@ public class SizeAdapter extends BaseListAdapter {
             else
                 binding.circularLabel.setTextColor(binding.circularLabel.getContext().getResources().getColor(R.color.light_gray));
 
-            binding.g();
+            binding.executePendingBindings();
         }
 
         public SizeListener getSelectionListener() {

@@ -1,18 +1,18 @@
 package app.product;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.bag.model.ProductSize;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Copies size fields at construction, so a changed ProductSize needs a new model.
  */
-public class SizeViewModel extends v {
+public class SizeViewModel extends ViewModel {
     public final ProductSize size;
 
-    public final m_2<String> code;
+    public final ObservableField<String> code;
 
     public final boolean selected;
     public final int order;
@@ -22,7 +22,7 @@ public class SizeViewModel extends v {
     public SizeViewModel(ProductSize size, SizeViewModelListener listener) {
         this.listener = listener;
         this.size = size;
-        this.code = new m_2<>(size.getCode());
+        this.code = new ObservableField<>(size.getCode());
         this.selected = size.isSelected();
         this.order = size.getOrder();
     }

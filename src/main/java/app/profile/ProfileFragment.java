@@ -60,11 +60,11 @@ public class ProfileFragment extends BaseMainFragment<ProductItemBinding2, Profi
 
 
     @Override
-    public void B() {
-        // Marks the lifecycle callback as handled
-        F = true;
-        if (l() != null) {
-            f.b.a.c_2.a(l()).a();
+    public void onLowMemory() {
+        // Runs the base low-memory handling first
+        super.onLowMemory();
+        if (getContext() != null) {
+            com.bumptech.glide.Glide.get(getContext()).clearMemory();
         }
     }
 
@@ -73,22 +73,22 @@ public class ProfileFragment extends BaseMainFragment<ProductItemBinding2, Profi
 
         // Registers this fragment as host before any click can reach the view model, whose
         // handlers cast the owner back to ProfileFragment.
-        viewModel.setHost(this);
-        if (l() != null) {
-            SharedPreferences preferences = l().getSharedPreferences("ORDERS_NOTIFS", Context.MODE_PRIVATE);
+        viewModel.setOwner(this);
+        if (getContext() != null) {
+            SharedPreferences preferences = getContext().getSharedPreferences("ORDERS_NOTIFS", Context.MODE_PRIVATE);
             // A missing key reads as false, so the badge shows only after the flag is saved as
             // true; nothing here clears it.
             if (preferences.getBoolean("PREF_KEY_ORDER_STATE_CHANGED", false)) {
                 binding.productImage.setVisibility(View.VISIBLE);
-                if (i() instanceof MainActivity) {
-                    ((MainActivity) i()).setProfileIcon();
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).setProfileIcon();
                 }
             }
         }
         // mainView stays null unless the hosting activity is a MainView; the orders, addresses,
         // wishlist and settings handlers rely on it.
-        if (i() instanceof MainView)
-            mainView = (MainView) i();
+        if (getActivity() instanceof MainView)
+            mainView = (MainView) getActivity();
     }
 
     @Override
@@ -98,15 +98,15 @@ public class ProfileFragment extends BaseMainFragment<ProductItemBinding2, Profi
 
 
     public void showLanguageDialog() {
-        d.m.d.c_2 newFragment = new ChangeLanguageDialog();
-        newFragment.a(1, R.style.DialogFragment);
-        newFragment.a(parentActivity.w(), ProfileFragment.class.getCanonicalName());
+        androidx.fragment.app.DialogFragment newFragment = new ChangeLanguageDialog();
+        newFragment.setStyle(1, R.style.DialogFragment);
+        newFragment.show(parentActivity.getSupportFragmentManager(), ProfileFragment.class.getCanonicalName());
     }
 
     public void showLogoutDialog() {
-        d.m.d.c_2 newFragment = new LogoutDialog();
-        newFragment.a(1, R.style.DialogFragment);
-        newFragment.a(parentActivity.w(), LogoutDialog.class.getCanonicalName());
+        androidx.fragment.app.DialogFragment newFragment = new LogoutDialog();
+        newFragment.setStyle(1, R.style.DialogFragment);
+        newFragment.show(parentActivity.getSupportFragmentManager(), LogoutDialog.class.getCanonicalName());
     }
 
     public void openWhatsApp() {
@@ -114,7 +114,7 @@ public class ProfileFragment extends BaseMainFragment<ProductItemBinding2, Profi
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         // The number holds digits only, so it is appended without URL encoding.
         sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumber));
-        a(sendIntent);
+        startActivity(sendIntent);
     }
 
 }

@@ -8,7 +8,7 @@ import com.daldavik.stylieapp.ui.auth.LoginActivity;
 import com.daldavik.stylieapp.ui.main.about.AboutUsActivity;
 import com.daldavik.stylieapp.ui.main.profile.terms.TermsActivity;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.ClientProfile;
 import app.core.executor.AppExecutors;
@@ -25,13 +25,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     public NotificationDao repository;
     public AppExecutors executors;
 
-    public m_2<String> greeting;
-    public m_2<String> email;
-    public m_2<Boolean> loaded;
+    public ObservableField<String> greeting;
+    public ObservableField<String> email;
+    public ObservableField<Boolean> loaded;
 
     public void openAboutUs() {
         Fragment fragment = (ProfileFragment) getOwner();
-        fragment.a(AboutUsActivity.createIntent(fragment.l()));
+        fragment.startActivity(AboutUsActivity.createIntent(fragment.getContext()));
     }
 
     /**
@@ -48,9 +48,9 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
 
     public void logout() {
         Fragment fragment = (ProfileFragment) getOwner();
-        fragment.a(LoginActivity.newIntent(fragment.l()));
-        if (fragment.i() != null)
-            fragment.i().finishAffinity();
+        fragment.startActivity(LoginActivity.newIntent(fragment.getContext()));
+        if (fragment.getActivity() != null)
+            fragment.getActivity().finishAffinity();
     }
 
     public void onWishlistClick() {
@@ -63,7 +63,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
 
     public void openTerms() {
         Fragment fragment = (ProfileFragment) getOwner();
-        fragment.a(TermsActivity.createIntent(fragment.l()));
+        fragment.startActivity(TermsActivity.createIntent(fragment.getContext()));
 
     }
 
@@ -82,9 +82,9 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     public ProfileViewModel(NotificationDao repository, AppExecutors executors) {
         this.repository = repository;
         this.executors = executors;
-        greeting = new m_2<>();
-        email = new m_2<>();
-        loaded = new m_2<>(false);
+        greeting = new ObservableField<>();
+        email = new ObservableField<>();
+        loaded = new ObservableField<>(false);
 
         // Reads the stored user on the io executor. With no stored user the fields keep their
         // defaults and loaded stays false.
@@ -92,10 +92,10 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
             ClientProfile clientProfile = ((UserDaoImpl)repository).getUser();
             if(clientProfile == null) return;
             // The name follows the hi string directly; no separator is added here.
-            greeting.a(StylieApp.instance.getString(R.string.hi) + clientProfile.getName());
+            greeting.set(StylieApp.instance.getString(R.string.hi) + clientProfile.getName());
                 // email receives the profile's getImage() value.
-                email.a(clientProfile.getImage());
-            loaded.a(true);
+                email.set(clientProfile.getImage());
+            loaded.set(true);
 
         });
     }

@@ -10,6 +10,6 @@ public class WalletFragment extends BaseFragment<ImageWithTextsBinding, WalletVi
      * The Void argument lets this serve as an event observer; its value is ignored.
      */
     public void onRefresh(Void avoid) {
-        N();
+        dismiss();
     }
 }

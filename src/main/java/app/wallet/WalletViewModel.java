@@ -1,6 +1,6 @@
 package app.wallet;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.PushNotification;
 import app.livedata.SingleLiveEvent;
@@ -8,19 +8,19 @@ import app.ui.base.BaseViewModel;
 
 public class WalletViewModel extends BaseViewModel {
 
-    public m_2<PushNotification> wallet = new m_2<>();
+    public ObservableField<PushNotification> wallet = new ObservableField<>();
     public SingleLiveEvent<Void> refreshTrigger = new SingleLiveEvent<>();
 
     public void setWallet(PushNotification wallet) {
         // store and notify only when the value actually changes
-        if (wallet != this.wallet.c) {
-            this.wallet.c = wallet;
-            this.wallet.d();
+        if (wallet != this.wallet.get()) {
+            this.wallet.set(wallet);
+            this.wallet.notifyChange();
         }
     }
 
     public void refresh() {
         // A Void event carries only null.
-        refreshTrigger.b(null);
+        refreshTrigger.setValue(null);
     }
 }

@@ -3,7 +3,7 @@ package app.bag.model;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-public class CodeFilter extends d.k.a {
+public class CodeFilter extends androidx.databinding.BaseObservable {
 
     @SerializedName("code")
     public String code;
@@ -14,7 +14,7 @@ public class CodeFilter extends d.k.a {
         this.code = code;
         // Only this setter calls b(1), after the field is assigned; setProductIds does not call
         // it.
-        b(1);
+        notifyPropertyChanged(1);
     }
 
     public void setProductIds(ArrayList<Long> productIds) {

@@ -23,7 +23,7 @@ public class Collection implements Displayable, Serializable {
      * The key is "product", singular, although it holds a list.
      */
     @SerializedName("product")
-    public List<CollectionProduct> products;
+    public List<Product2> products;
     @SerializedName("images")
     public List<CollectionImage> images;
 
@@ -39,7 +39,7 @@ public class Collection implements Displayable, Serializable {
         this.name = name;
     }
 
-    public List<CollectionProduct> getProducts() {
+    public List<Product2> getProducts() {
         return products;
     }
 

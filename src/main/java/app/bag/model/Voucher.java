@@ -133,13 +133,13 @@ public class Voucher implements Displayable{
     }
 
     @SerializedName("type")
-    public VoucherType type;
+    public IdNameItem type;
 
-    public void setType(VoucherType type) {
+    public void setType(IdNameItem type) {
         this.type = type;
     }
 
-    public VoucherType getType() {
+    public IdNameItem getType() {
         return type;
     }
 

@@ -44,7 +44,7 @@ public class BagFragment
 
     @Override
     public void setupToolbar() {
-        viewModel.setHost(this);
+        viewModel.setOwner(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -61,7 +61,7 @@ public class BagItemViewModel extends ViewModel {
     public BagItemViewModel(ProductDetails item, ItemActionListener listener) {
         this.item = item;
         this.listener = listener;
-        this.nameText = new ObservableField<>(item.product.getThumbnail());
+        this.imageUrl = new ObservableField<>(item.product.getThumbnail());
         this.priceText = new ObservableField<>(item.product.getPrice());
         this.descriptionText = new ObservableField<>(item.product.getName());
         Boolean.valueOf(item.product.getFavorite() > 0);
@@ -72,9 +72,9 @@ public class BagItemViewModel extends ViewModel {
         List<Brand> brands = item.brands;
         // Only the first brand is used; with no brands the field holds an empty string.
         if (brands != null && brands.size() > 0) {
-            this.imageUrl = new ObservableField<>(item.brands.get(0).getName());
+            this.nameText = new ObservableField<>(item.brands.get(0).getName());
         } else {
-            this.imageUrl = new ObservableField<>("");
+            this.nameText = new ObservableField<>("");
         }
 
         // These ids pick the initial spinner positions in BagAdapter.

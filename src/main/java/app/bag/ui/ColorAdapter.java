@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.daldavik.stylieapp.R;
 
 import app.bag.model.ColorOption;
-import app.util.CollectionUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +98,10 @@ public class ColorAdapter extends ArrayAdapter {
                 }
 
                 // Texture values are paths appended to the fixed dashboard host.
-                CollectionUtils.with(this.getContext()).fromUrl("https://dashboard.app.example" + this.items.get(position).getTexture()).into(swatch);
+                Glide.with(this.getContext()).load("https://dashboard.app.example" + this.items.get(position).getTexture()).into(swatch);
             }
         } else {
-            CollectionUtils.with(this.getContext()).fromUrl("https://dashboard.app.example" + this.items.get(position).getTexture()).into(swatch);
+            Glide.with(this.getContext()).load("https://dashboard.app.example" + this.items.get(position).getTexture()).into(swatch);
         }
 
     }

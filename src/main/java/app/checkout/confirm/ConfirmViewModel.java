@@ -9,24 +9,24 @@ import app.data.repository.Resource;
 import app.livedata.SingleLiveEvent;
 import app.ui.base.BaseViewModel;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 public class ConfirmViewModel extends BaseViewModel {
 
     public LiveData<Resource<Note>> result;
-    public m_2<String> messageText;
+    public ObservableField<String> messageText;
     public SingleLiveEvent<Void> confirmTrigger;
 
     public ConfirmViewModel(ConfigRepository configRepository) {
         // result is set once here from a single FetchResource and is not replaced by this class.
         this.result = new FetchResource(configRepository, configRepository.context).resultLiveData;
-        this.messageText = new m_2<>();
+        this.messageText = new ObservableField<>();
         confirmTrigger = new SingleLiveEvent<>();
     }
 
     public void confirm() {
         // A Void event can only carry null, so the trigger has no payload.
-        this.confirmTrigger.b(null);
+        this.confirmTrigger.setValue(null);
     }
 
 }

@@ -55,7 +55,7 @@ public class CouponBottomSheet
     public void initViews(Bundle bundle) {
         binding.recyclerView.setAdapter(couponAdapter);
         // The ARG_IDS list goes into the voucher form before any code is checked.
-        viewModel.voucherForm.setProductIds((ArrayList) g.getSerializable(ARG_IDS));
+        viewModel.voucherForm.setProductIds((ArrayList) getArguments().getSerializable(ARG_IDS));
         // Picks made in the list come back through onColorSelected.
         couponAdapter.listener = this;
 
@@ -68,40 +68,40 @@ public class CouponBottomSheet
 
     @Override
     public void observeData() {
-        ((CouponViewModel) viewModel).getEvents().a(this, (action) -> {
+        ((CouponViewModel) viewModel).getEvents().observe(this, (action) -> {
             switch (action) {
                 case ENTER_VOUCHER_CODE:
-                    viewModel.progressVisible.a(false);
+                    viewModel.progressVisible.set(false);
                     break;
                 case CHECK_VOUCHER_CODE:
-                    viewModel.buttonEnabled.a(false);
+                    viewModel.buttonEnabled.set(false);
                     // Adds an observer on each CHECK_VOUCHER_CODE event. submitCode replaces
                     // voucherResult first, so each check observes its own result.
-                    viewModel.voucherResult.a(this, res -> {
+                    viewModel.voucherResult.observe(this, res -> {
                         switch (res.status) {
                             case SUCCESS:
                                 // Stores the voucher and relabels the button. State DONE makes the
                                 // next submitCode close the sheet instead of checking again.
                                 viewModel.setState(CouponViewModel.CouponState.DONE);
-                                viewModel.buttonEnabled.a(true);
-                                viewModel.buttonLabel.a(R.string.redeem);
+                                viewModel.buttonEnabled.set(true);
+                                viewModel.buttonLabel.set(R.string.redeem);
                                 pendingCoupon = res.data;
                                 break;
                             case ERROR:
-                                viewModel.buttonEnabled.a(true);
+                                viewModel.buttonEnabled.set(true);
                                     viewModel.setState(CouponViewModel.CouponState.EXPIRED);
                                 break;
-                            // REJECTED leaves the button disabled.
-                            case REJECTED:
-                                viewModel.buttonEnabled.a(false);
+                            // DELETED (no voucher came back) leaves the button disabled.
+                            case DELETED:
+                                viewModel.buttonEnabled.set(false);
                                 break;
                             // Any other status re-enables the button, resets the state to NOT_DONE
                             // and toasts a non-empty message.
                             default:
-                                viewModel.buttonEnabled.a(true);
+                                viewModel.buttonEnabled.set(true);
                                 viewModel.setState(CouponViewModel.CouponState.NOT_DONE);
                                 if (!TextUtils.isEmpty(res.message))
-                                    Toast.makeText(l(), res.message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), res.message, Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
@@ -109,7 +109,7 @@ public class CouponBottomSheet
                     // pendingCoupon is read before N() and passed to the host. It is null if no
                     // check has succeeded.
                     Voucher voucher = pendingCoupon;
-                    N();
+                    dismiss();
                     host.onVoucherApplied(voucher);
                     break;
             }
@@ -118,7 +118,7 @@ public class CouponBottomSheet
 
         // A null list on SUCCESS is shown as empty. On ERROR, res.data is passed through as is and
         // may be null.
-        viewModel.vouchers.a(this, res -> {
+        viewModel.vouchers.observe(this, res -> {
             switch (res.status) {
                 case SUCCESS:
                     Log.d("vouchers", "view sucess ");
@@ -139,8 +139,8 @@ public class CouponBottomSheet
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context passed here must implement CouponCallback, or the cast throws
         // ClassCastException.
         host = (CouponCallback) context;
@@ -148,7 +148,7 @@ public class CouponBottomSheet
 
     @Override
     public void onColorSelected(Voucher voucher) {
-        N();
+        dismiss();
         host.onVoucherApplied(voucher);
     }
 

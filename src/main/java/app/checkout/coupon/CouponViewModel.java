@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.CodeFilter;
 import app.bag.model.Voucher;
@@ -42,23 +42,23 @@ public class CouponViewModel extends app.ui.base.BaseViewModel {
     public Context context;
     public CartRepository useCase;
     public CodeFilter voucherForm;
-    public m_2<Boolean> buttonEnabled;
-    public m_2<Integer> buttonLabel;
-    public m_2<Boolean> progressVisible;
+    public ObservableField<Boolean> buttonEnabled;
+    public ObservableField<Integer> buttonLabel;
+    public ObservableField<Boolean> progressVisible;
 
     public LiveData<Resource<Voucher>> voucherResult;
     public LiveData<Resource<List<Voucher>>> vouchers;
 
     public SingleLiveEvent<CouponAction> events = new SingleLiveEvent<>();
-    public m_2<CouponState> state;
+    public ObservableField<CouponState> state;
 
     /**
      * Writes c and calls d() only on a change. Setting the same state again does nothing.
      */
     public void setState(CouponState state) {
-        if (state != this.state.c) {
-            this.state.c = state;
-            this.state.d();
+        if (state != this.state.get()) {
+            this.state.set(state);
+            this.state.notifyChange();
         }
     }
 
@@ -68,10 +68,10 @@ public class CouponViewModel extends app.ui.base.BaseViewModel {
         voucherForm = new CodeFilter();
         // The voucher list is requested once, when the view model is built.
         vouchers = cart.fetchCart();
-        progressVisible =  new m_2<>(true);
-        buttonLabel = new m_2<>(R.string.check);
-        buttonEnabled = new m_2<>(true);
-        state = new m_2<>(CouponState.NO_CODE);
+        progressVisible =  new ObservableField<>(true);
+        buttonLabel = new ObservableField<>(R.string.check);
+        buttonEnabled = new ObservableField<>(true);
+        state = new ObservableField<>(CouponState.NO_CODE);
     }
 
     public SingleLiveEvent<CouponAction> getEvents() {
@@ -79,12 +79,12 @@ public class CouponViewModel extends app.ui.base.BaseViewModel {
     }
 
     public void requestCodeEntry() {
-        events.b(CouponAction.ENTER_VOUCHER_CODE);
+        events.setValue(CouponAction.ENTER_VOUCHER_CODE);
 
     }
 
     public void closeSheet() {
-        events.b(CouponAction.CLOSE_BOTTOM_SHEET);
+        events.setValue(CouponAction.CLOSE_BOTTOM_SHEET);
     }
 
 
@@ -96,7 +96,7 @@ public class CouponViewModel extends app.ui.base.BaseViewModel {
         }
         // After a successful check the button acts as redeem, so pressing it again closes the
         // sheet instead of checking again.
-        if (state.c == CouponState.DONE) {
+        if (state.get() == CouponState.DONE) {
             closeSheet();
             return;
         }
@@ -104,7 +104,7 @@ public class CouponViewModel extends app.ui.base.BaseViewModel {
         // Must be assigned before the CHECK_VOUCHER_CODE event is sent, since the sheet observes
         // voucherResult while handling that event.
         voucherResult = new CartResource(useCase,useCase.executors, voucherForm).result;
-        events.b(CouponAction.CHECK_VOUCHER_CODE);
+        events.setValue(CouponAction.CHECK_VOUCHER_CODE);
     }
 
 

@@ -9,10 +9,26 @@ import java.util.concurrent.Executors;
 public class AppExecutors {
   public Executor ioExecutor;
   public Executor networkExecutor;
+  public Executor diskIO;
+  public Executor background;
+  public Executor mainThread;
+
+  public static AppExecutors instance;
 
   public AppExecutors(Executor ioExecutor, Executor mainThreadExecutor, Executor networkExecutor) {
     this.ioExecutor = ioExecutor;
     this.networkExecutor = networkExecutor;
+    this.diskIO = ioExecutor;
+    this.background = ioExecutor;
+    // createDefault passes the main-thread executor last.
+    this.mainThread = networkExecutor;
+  }
+
+  public static synchronized AppExecutors getInstance() {
+    if (instance == null) {
+      instance = createDefault();
+    }
+    return instance;
   }
 
   /**

@@ -4,19 +4,21 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.IdTextItem;
 
 import java.util.concurrent.Callable;
+import java.util.List;
+
 
 /**
  * DAO for about_us, a table of id and text pairs.
@@ -30,13 +32,13 @@ public final class AboutUsDaoImpl implements AboutUsDao {
     public void insert(final IdTextItem data) {
         // Same order as the other inserts: __db.b(), then __db.c(), with __db.f() in finally so it
         // runs even when the adapter throws.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfIdTextItem.a(data);
-            __db.n();
+            __insertionAdapterOfIdTextItem.insert(data);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -45,53 +47,53 @@ public final class AboutUsDaoImpl implements AboutUsDao {
         this.__db = __db;
         this.__insertionAdapterOfIdTextItem = new EntityInsertionAdapter<IdTextItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that clashes on a unique key is replaced, so inserting the same id again
                 // overwrites its text.
                 return "INSERT OR REPLACE INTO `about_us` (`id`,`text`) VALUES (?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, IdTextItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, IdTextItem value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getText() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getText());
+                    stmt.bindString(2, value.getText());
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<IdTextItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `about_us` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, IdTextItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, IdTextItem value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         new EntityDeletionOrUpdateAdapter<IdTextItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `about_us` SET `id` = ?,`text` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, IdTextItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, IdTextItem value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getText() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getText());
+                    stmt.bindString(2, value.getText());
                 }
-                stmt.a(3, value.getId());
+                stmt.bindLong(3, value.getId());
             }
         };
         new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM about_us";
                 return _query;
             }
@@ -105,14 +107,14 @@ public final class AboutUsDaoImpl implements AboutUsDao {
         // LIMIT 1 without ORDER BY: if several rows exist, the query does not say which one comes
         // back.
         final String _sql = "SELECT `about_us`.`id` AS `id`, `about_us`.`text` AS `text` FROM about_us LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return __db.getInvalidationTracker().a(new String[]{"about_us"}, false, new Callable<IdTextItem>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"about_us"}, false, new Callable<IdTextItem>() {
             @Override
             public IdTextItem call() {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfText = a.b(_cursor, "text");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
                     final IdTextItem _result;
                     if(_cursor.moveToFirst()) {
                         _result = new IdTextItem();
@@ -134,8 +136,32 @@ public final class AboutUsDaoImpl implements AboutUsDao {
             @Override
             public void finalize() {
                 // Runs only when this Callable is finalized. _statement is shared by every call().
-                _statement.b();
+                _statement.release();
             }
         });
+    }
+
+    @Override
+    public void save(final IdTextItem item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfIdTextItem.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(final List<IdTextItem> items) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfIdTextItem.insert(items);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

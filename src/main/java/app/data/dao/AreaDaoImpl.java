@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.CityItem;
 
@@ -26,7 +26,7 @@ public final class AreaDaoImpl implements AreaDao {
 
   public final EntityInsertionAdapter<CityItem> __insertionAdapterOfCityItem;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public AreaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -34,61 +34,61 @@ public final class AreaDaoImpl implements AreaDao {
     // getMessage() and read back through setName().
     this.__insertionAdapterOfCityItem = new EntityInsertionAdapter<CityItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `areas` (`name`,`cityId`,`selected`,`id`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, CityItem value) {
+      public void bind(SupportSQLiteStatement stmt, CityItem value) {
         if (value.getMessage() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMessage());
+          stmt.bindString(1, value.getMessage());
         }
-        stmt.a(2, value.getCityId());
+        stmt.bindLong(2, value.getCityId());
         final int _tmp;
         // selected is stored as 1 or 0.
         _tmp = value.isSelected() ? 1 : 0;
-        stmt.a(3, _tmp);
-        stmt.a(4, value.getId());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getId());
       }
     };
     new EntityDeletionOrUpdateAdapter<CityItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `areas` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, CityItem value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CityItem value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // Slot 5 repeats the id for the WHERE clause.
     new EntityDeletionOrUpdateAdapter<CityItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `areas` SET `name` = ?,`cityId` = ?,`selected` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, CityItem value) {
+      public void bind(SupportSQLiteStatement stmt, CityItem value) {
         if (value.getMessage() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMessage());
+          stmt.bindString(1, value.getMessage());
         }
-        stmt.a(2, value.getCityId());
+        stmt.bindLong(2, value.getCityId());
         final int _tmp;
         _tmp = value.isSelected() ? 1 : 0;
-        stmt.a(3, _tmp);
-        stmt.a(4, value.getId());
-        stmt.a(5, value.getId());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM areas";
         return _query;
       }
@@ -99,55 +99,55 @@ public final class AreaDaoImpl implements AreaDao {
   // row and does not fail.
   @Override
   public void save(final CityItem item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCityItem.a(item);
-      __db.n();
+      __insertionAdapterOfCityItem.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final CityItem item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCityItem.a(item);
-      __db.n();
+      __insertionAdapterOfCityItem.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<CityItem> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCityItem.a(items);
-      __db.n();
+      __insertionAdapterOfCityItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   // Returns an empty list, not null, when no area has this cityId.
   public LiveData<List<CityItem>> observeByCityId(final long cityId) {
     final String _sql = "SELECT `areas`.`name` AS `name`, `areas`.`cityId` AS `cityId`, `areas`.`selected` AS `selected`, `areas`.`id` AS `id` FROM areas WHERE cityId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, cityId);
-    return __db.h().a(new String[]{"areas"}, false, new Callable<List<CityItem>>() {
+    _statement.bindLong(_argIndex, cityId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"areas"}, false, new Callable<List<CityItem>>() {
       @Override
       public List<CityItem> call() {
-        final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-          final int _cursorIndexOfSelected = a.b(_cursor, "selected");
-          final int _cursorIndexOfId = a.b(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<CityItem> _result = new ArrayList<CityItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CityItem _item;
@@ -179,7 +179,7 @@ public final class AreaDaoImpl implements AreaDao {
       // Every call() reuses the bound query, so it is released only here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -12,9 +12,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Brand;
 
-import d.x.a.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
      * written back afterwards.
      */
     public void deleteTopBrandsExcept(List<Brand> brands) {
-        if (v.a(brands)) {
+        if (CollectionUtils.isEmpty(brands)) {
             // No top brands given: drop every stored top brand
             BrandDaoImpl dao = (BrandDaoImpl) this;
-            dao.__db.b();
-            final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteTop.a();
-            dao.__db.c();
+            dao.__db.assertNotSuspendingTransaction();
+            final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteTop.acquire();
+            dao.__db.beginTransaction();
             try {
-                ((FrameworkSQLiteStatement) _stmt).b();
-                dao.__db.n();
+                ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.__db.f();
+                dao.__db.endTransaction();
                 dao.__preparedStmtOfDeleteTop.release(_stmt);
             }
         } else {
@@ -64,31 +64,31 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
             }
             // Remove the stored top brands that are not in the given list
             BrandDaoImpl dao = (BrandDaoImpl) this;
-            dao.__db.b();
+            dao.__db.assertNotSuspendingTransaction();
             StringBuilder sb = new StringBuilder();
             // Both the inner and the outer query test top = 1, so only top rows can go. For ids
             // [3, 7] the SQL ends "NOT IN (?,?) AND top = 1) AND top = 1".
             sb.append("DELETE FROM brands WHERE brand_id IN (SELECT brand_id FROM brands WHERE brand_id NOT IN (");
             StringUtil.appendPlaceholders(sb, ids.size());
             String sql = sb.append(") AND top = 1) AND top = 1").toString();
-            d_2 stmt = dao.__db.compileStatement(sql);
+            SupportSQLiteStatement stmt = dao.__db.compileStatement(sql);
             int index = 1;
             // Binding starts at 1 and runs in list order, so the number of placeholders must equal
             // ids.size().
             for (Long id : ids) {
                 if (id == null) {
-                    stmt.a(index);
+                    stmt.bindNull(index);
                 } else {
-                    stmt.a(index, id);
+                    stmt.bindLong(index, id);
                 }
                 index++;
             }
-            dao.__db.c();
+            dao.__db.beginTransaction();
             try {
-                ((FrameworkSQLiteStatement) stmt).b();
-                dao.__db.n();
+                ((FrameworkSQLiteStatement) stmt).executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.__db.f();
+                dao.__db.endTransaction();
             }
             // This runs after the delete, so the given brands are rewritten even if they were
             // already stored.
@@ -122,7 +122,7 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
             }
             queryIndex++;
         }
-        dao.__db.b();
+        dao.__db.assertNotSuspendingTransaction();
         // With an empty list the query reads "NOT IN ()", which SQLite treats as true for every
         // row, so every brand id is returned.
         Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
@@ -137,31 +137,31 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
         } finally {
             // The cursor is closed even if reading a row throws.
             cursor.close();
-            statement.b();
+            statement.release();
         }
         // Delete them by id
-        dao.__db.b();
+        dao.__db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM brands WHERE brand_id IN (");
         // If no stale ids were found, the statement becomes "IN ()", which matches no rows.
         StringUtil.appendPlaceholders(sb, staleIds.size());
         String sql = sb.append(")").toString();
-        d_2 stmt = dao.__db.compileStatement(sql);
+        SupportSQLiteStatement stmt = dao.__db.compileStatement(sql);
         int index = 1;
         for (Long id : staleIds) {
             if (id == null) {
-                stmt.a(index);
+                stmt.bindNull(index);
             } else {
-                stmt.a(index, id);
+                stmt.bindLong(index, id);
             }
             index++;
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) stmt).b();
-            dao.__db.n();
+            ((FrameworkSQLiteStatement) stmt).executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
         insertAll(brands);
     }

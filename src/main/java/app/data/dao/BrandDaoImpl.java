@@ -14,7 +14,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Brand;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     this.__db = __db;
     this.__insertionAdapterOfBrand = new EntityInsertionAdapter<Brand>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a brand whose brand_id already exists replaces the old row, top
         // included. This lets insertAll update existing brands as well as add new ones.
         return "INSERT OR REPLACE INTO `brands` (`brand_id`,`brand_name`,`brand_description`,`brand_image`,`brand_logo`,`brand_queue`,`brand_active`,`top`) VALUES (?,?,?,?,?,?,?,?)";
@@ -75,7 +75,7 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     };
     new EntityDeletionOrUpdateAdapter<Brand>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `brands` WHERE `brand_id` = ?";
       }
 
@@ -86,7 +86,7 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     };
     new EntityDeletionOrUpdateAdapter<Brand>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `brands` SET `brand_id` = ?,`brand_name` = ?,`brand_description` = ?,`brand_image` = ?,`brand_logo` = ?,`brand_queue` = ?,`brand_active` = ?,`top` = ? WHERE `brand_id` = ?";
       }
 
@@ -123,14 +123,14 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM brands";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteTop = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // deleteTopBrandsExcept relies on this clearing only the rows with top = 1 and leaving
         // other brands in place.
         final String _query = "DELETE FROM brands WHERE top =1";
@@ -147,19 +147,19 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the brands table is listed, so changes to that table rerun call(); changes to other
     // tables do not.
-    return __db.h().createLiveData(new String[]{"brands"}, false, new Callable<List<Brand>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"brands"}, false, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b(_cursor, "brand_id");
-          final int _cursorIndexOfName = a.b(_cursor, "brand_name");
-          final int _cursorIndexOfDescription = a.b(_cursor, "brand_description");
-          final int _cursorIndexOfImage = a.b(_cursor, "brand_image");
-          final int _cursorIndexOfLogo = a.b(_cursor, "brand_logo");
-          final int _cursorIndexOfQueue = a.b(_cursor, "brand_queue");
-          final int _cursorIndexOfActive = a.b(_cursor, "brand_active");
-          final int _cursorIndexOfTop = a.b(_cursor, "top");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_image");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_logo");
+          final int _cursorIndexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_queue");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_active");
+          final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
           final List<Brand> _result = new ArrayList<Brand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Brand _item;
@@ -205,35 +205,35 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertAll(List<Brand> brands) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written inside one __db.c()/__db.f() pair. __db.n() is reached only if
       // no insert throws.
-      __insertionAdapterOfBrand.a(brands);
-      __db.n();
+      __insertionAdapterOfBrand.insert(brands);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
-      __db.n();
+      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // The statement is released in finally, so it goes back to the shared slot even when
       // execution throws.
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -245,19 +245,19 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
     // Same mapping as getBrands, but only rows with top = 1 are returned, in the same order.
     final String _sql = "SELECT `brands`.`brand_id` AS `brand_id`, `brands`.`brand_name` AS `brand_name`, `brands`.`brand_description` AS `brand_description`, `brands`.`brand_image` AS `brand_image`, `brands`.`brand_logo` AS `brand_logo`, `brands`.`brand_queue` AS `brand_queue`, `brands`.`brand_active` AS `brand_active`, `brands`.`top` AS `top` FROM brands WHERE top = 1 ORDER BY brand_queue,brand_id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.h().createLiveData(new String[]{"brands"}, false, new Callable<List<Brand>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"brands"}, false, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b(_cursor, "brand_id");
-          final int _cursorIndexOfName = a.b(_cursor, "brand_name");
-          final int _cursorIndexOfDescription = a.b(_cursor, "brand_description");
-          final int _cursorIndexOfImage = a.b(_cursor, "brand_image");
-          final int _cursorIndexOfLogo = a.b(_cursor, "brand_logo");
-          final int _cursorIndexOfQueue = a.b(_cursor, "brand_queue");
-          final int _cursorIndexOfActive = a.b(_cursor, "brand_active");
-          final int _cursorIndexOfTop = a.b(_cursor, "top");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_image");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_logo");
+          final int _cursorIndexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_queue");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_active");
+          final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
           final List<Brand> _result = new ArrayList<Brand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Brand _item;
@@ -298,7 +298,7 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -307,12 +307,12 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
   public void deleteBrandsExcept(List<Brand> brands) {
     // The base method makes its own __db.c()/__db.f() calls, so those nest inside this outer pair.
     // Its delete and insertAll steps therefore share one outer __db.n().
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteBrandsExcept(brands);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -320,12 +320,36 @@ public final class BrandDaoImpl extends app.data.dao.BrandDaoBase {
   public void deleteTopBrandsExcept(List<Brand> brands) {
     // Same wrapping as deleteBrandsExcept: the delete and the re-insert of top brands run between
     // one outer __db.c() and __db.f().
-    __db.c();
+    __db.beginTransaction();
     try {
       super.deleteTopBrandsExcept(brands);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void save(final Brand item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBrand.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final Brand item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBrand.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

@@ -1,21 +1,27 @@
 package app.data.dao;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Category;
+import java.util.List;
+
 
 /**
  * DAO for the `categories` table, keyed by `id`.
  */
 public final class CategoryDaoImpl extends CategoryDaoBase {
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
   
   public CategoryDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
     // INSERT OR REPLACE overwrites any category with the same id.
-    new EntityInsertionAdapter<Category>(__db) {
+    this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`active`,`image`) VALUES (?,?,?,?)";
@@ -81,5 +87,41 @@ public final class CategoryDaoImpl extends CategoryDaoBase {
         return _query;
       }
     };
+  }
+
+  @Override
+  public void save(final Category item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final Category item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<Category> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Size;
 
@@ -29,7 +29,7 @@ public final class CityDaoImpl implements CityDao2 {
 
   public final EntityInsertionAdapter<Size> __insertionAdapterOfSize;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public CityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -83,7 +83,7 @@ public final class CityDaoImpl implements CityDao2 {
       }
     };
     // Kept as a field so the same compiled statement can be reused to empty the table.
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM cities";
@@ -120,9 +120,9 @@ public final class CityDaoImpl implements CityDao2 {
       public List<Size> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSizeId = a.b(_cursor, "id");
-          final int _cursorIndexOfMessage = a.b(_cursor, "name");
-          final int _cursorIndexOfIsSelected = a.b(_cursor, "selected");
+          final int _cursorIndexOfSizeId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final List<Size> _result = new ArrayList<Size>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Size _item;
@@ -150,5 +150,29 @@ public final class CityDaoImpl implements CityDao2 {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void save(final Size item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSize.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final Size item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSize.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Collection;
-import app.bag.model.CollectionItem;
+import app.bag.model.HomeData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,16 @@ public abstract class CollectionDaoBase implements BaseDao<Collection> {
         deleteAll();
     }
 
-    public abstract LiveData<CollectionItem> getByIdWithDetails(long id);
+    public abstract LiveData<HomeData> getCollectionById(long id);
 
-    public abstract LiveData<List<CollectionItem>> getAllCollections();
+    public abstract LiveData<List<HomeData>> getAllCollections();
 
-    public abstract LiveData<List<CollectionItem>> getCollectionsList();
+    public abstract LiveData<List<HomeData>> getCollectionsList();
 
     public abstract void deleteAll();
+
+    public abstract void setFavorite(long id);
+
+    public abstract void setUnFavorite(long id);
 
 }

@@ -2,12 +2,12 @@ package app.data.dao;
 
 import android.os.Build;
 
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Product2;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class CollectionProductBaseDao implements BaseDao<Product2> {
     public void deleteExcept(List<Product2> products, long collectionId) {
         // When v.a(products) is true, every row of the collection is removed and nothing is
         // inserted.
-        if (v.a(products)) {
+        if (CollectionUtils.isEmpty(products)) {
             CollectionProductDao dao = (CollectionProductDao) this;
             dao.database.assertNotMainThread();
             SupportSQLiteStatement statement = dao.deleteByCollectionStatement.acquire();

@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.CollectionLink;
 import app.bag.model.Product2;
@@ -80,11 +80,11 @@ public final class CollectionProductDao extends CollectionProductBaseDao {
                 statement.bindLong(15, product.getOfferId());
                 // Link columns 16 to 18 are either all set or all NULL. A row with no link has a
                 // NULL collection_id, so the collection_id = ? deletes never match it.
-                CollectionLink link = product.getLink();
+                CollectionLink link = product.getPivot();
                 if (link != null) {
                     statement.bindLong(16, link.getCollectionId());
                     statement.bindLong(17, link.getProductId());
-                    statement.bindLong(18, link.getPivotId());
+                    statement.bindLong(18, link.getLinkId());
                 } else {
                     statement.bindNull(16);
                     statement.bindNull(17);
@@ -146,11 +146,11 @@ public final class CollectionProductDao extends CollectionProductBaseDao {
                 }
                 statement.bindLong(14, product.getCategoryId());
                 statement.bindLong(15, product.getOfferId());
-                CollectionLink link = product.getLink();
+                CollectionLink link = product.getPivot();
                 if (link != null) {
                     statement.bindLong(16, link.getCollectionId());
                     statement.bindLong(17, link.getProductId());
-                    statement.bindLong(18, link.getPivotId());
+                    statement.bindLong(18, link.getLinkId());
                 } else {
                     statement.bindNull(16);
                     statement.bindNull(17);
@@ -182,6 +182,30 @@ public final class CollectionProductDao extends CollectionProductBaseDao {
         database.beginTransaction();
         try {
             insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void save(final Product2 item) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final Product2 item) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import app.bag.model.ColorOption;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class ColorDao extends ColorDaoBase {
    */
   @Override
   public void replaceByProductId(List<ColorOption> options, long productId) {
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceByProductId(options, productId);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -41,43 +41,43 @@ public final class ColorDao extends ColorDaoBase {
     // is written as 1 or 0.
     insertionAdapterOfColorOption = new EntityInsertionAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         ColorOption option = (ColorOption) value;
-        stmt.a(1, option.getId());
+        stmt.bindLong(1, option.getColorId());
         if (option.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, option.getName());
+          stmt.bindString(2, option.getName());
         }
         if (option.getCode() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, option.getCode());
+          stmt.bindString(3, option.getCode());
         }
         if (option.getTexture() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, option.getTexture());
+          stmt.bindString(4, option.getTexture());
         }
-        stmt.a(5, option.getProductId());
-        stmt.a(6, (long) (option.isSelected() ? 1 : 0));
+        stmt.bindLong(5, option.getQuantity());
+        stmt.bindLong(6, (long) (option.isSelected() ? 1 : 0));
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `colors` (`id`,`name`,`code`,`texture`,`productId`,`selected`) VALUES (?,?,?,?,?,?)";
       }
     };
     new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         ColorOption option = (ColorOption) value;
-        stmt.a(1, option.getId());
-        stmt.a(2, option.getProductId());
+        stmt.bindLong(1, option.getColorId());
+        stmt.bindLong(2, option.getQuantity());
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `colors` WHERE `id` = ? AND `productId` = ?";
       }
     };
@@ -85,59 +85,59 @@ public final class ColorDao extends ColorDaoBase {
     // productId.
     new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         ColorOption option = (ColorOption) value;
-        stmt.a(1, option.getId());
+        stmt.bindLong(1, option.getColorId());
         if (option.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, option.getName());
+          stmt.bindString(2, option.getName());
         }
         if (option.getCode() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, option.getCode());
+          stmt.bindString(3, option.getCode());
         }
         if (option.getTexture() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, option.getTexture());
+          stmt.bindString(4, option.getTexture());
         }
-        stmt.a(5, option.getProductId());
-        stmt.a(6, (long) (option.isSelected() ? 1 : 0));
-        stmt.a(7, option.getId());
-        stmt.a(8, option.getProductId());
+        stmt.bindLong(5, option.getQuantity());
+        stmt.bindLong(6, (long) (option.isSelected() ? 1 : 0));
+        stmt.bindLong(7, option.getColorId());
+        stmt.bindLong(8, option.getQuantity());
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `colors` SET `id` = ?,`name` = ?,`code` = ?,`texture` = ?,`productId` = ?,`selected` = ? WHERE `id` = ? AND `productId` = ?";
       }
     };
     // Sets the flag on one color of one product and does not clear it on any other row.
     preparedStmtOfSetSelected = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE colors SET selected = 1 WHERE id = ? AND productId = ?";
       }
     };
     // Clears the flag on every row of the table, across all products.
     preparedStmtOfUnselectAll = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE colors SET selected = 0";
       }
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE colors SET code = ?, name = ?, productId = ?, selected = ? WHERE id = ? AND productId = ?";
       }
     };
     // Used by replaceByProductId in the base class, which acquires and releases it itself.
     preparedStmtOfDeleteByProductId = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM colors WHERE productId =?";
       }
     };
@@ -147,13 +147,67 @@ public final class ColorDao extends ColorDaoBase {
   public void insertAll(List<ColorOption> options) {
     // A conflicting row is replaced rather than rejected, so re-inserting a color also overwrites
     // its selected flag.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapterOfColorOption.a(options);
-      database.n();
+      insertionAdapterOfColorOption.insert(options);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void save(final ColorOption item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapterOfColorOption.insert(item);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final ColorOption item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapterOfColorOption.insert(item);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void unselectAll() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = preparedStmtOfUnselectAll.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      preparedStmtOfUnselectAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setSelected(final long id, final long productId) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = preparedStmtOfSetSelected.acquire();
+    _stmt.bindLong(1, id);
+    _stmt.bindLong(2, productId);
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      preparedStmtOfSetSelected.release(_stmt);
     }
   }
 }

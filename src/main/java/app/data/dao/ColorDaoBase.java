@@ -1,13 +1,17 @@
 package app.data.dao;
 
 import app.bag.model.ColorOption;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.List;
 
 public abstract class ColorDaoBase implements BaseDao<ColorOption> {
+
+    public abstract void unselectAll();
+
+    public abstract void setSelected(long id, long productId);
 
     /**
      * Deletes every color of productId, then inserts options. The cast works only on a ColorDao
@@ -17,31 +21,29 @@ public abstract class ColorDaoBase implements BaseDao<ColorOption> {
         Long boxedProductId = productId;
         ColorDao dao = (ColorDao) this;
         // delete the colors of the product
-        dao.database.b();
+        dao.database.assertNotSuspendingTransaction();
         // The single argument is the product id. An empty options list leaves the product with no
         // colors.
-        SupportSQLiteStatement stmt = dao.preparedStmtOfDeleteByProductId.a();
+        SupportSQLiteStatement stmt = dao.preparedStmtOfDeleteByProductId.acquire();
         if (boxedProductId == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, boxedProductId.longValue());
+            stmt.bindLong(1, boxedProductId.longValue());
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
         try {
-            frameworkStmt.b();
-            dao.database.n();
+            frameworkStmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.f();
-            dao.preparedStmtOfDeleteByProductId.a(stmt);
+            dao.database.endTransaction();
+            dao.preparedStmtOfDeleteByProductId.release(stmt);
             throw e;
         }
-        dao.database.f();
+        dao.database.endTransaction();
         SharedSQLiteStatement statement = dao.preparedStmtOfDeleteByProductId;
         // release the shared statement so it can be acquired again
-        if (frameworkStmt == statement.c) {
-            statement.a.set(false);
-        }
+        statement.release(frameworkStmt);
         dao.insertAll(options);
     }
 }

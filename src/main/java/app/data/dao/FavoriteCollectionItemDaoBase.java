@@ -8,6 +8,10 @@ import java.util.List;
 
 public abstract class FavoriteCollectionItemDaoBase implements BaseDao<ProductSize> {
 
+    public abstract void unselectAllSize();
+
+    public abstract void selectSize(long id, long productId);
+
     /**
      * Deletes the collection's rows with the shared statement bound to collectionId, then inserts
      * the items. This method opens no outer transaction, so the delete commits before insertAll
@@ -16,7 +20,7 @@ public abstract class FavoriteCollectionItemDaoBase implements BaseDao<ProductSi
     public void replaceCollectionItems(List<ProductSize> items,
                                        long collectionId) {
         Long id = collectionId;
-        FavoriteCollectionItemDaoImpl dao = (FavoriteCollectionItemDaoImpl) this;
+        SizeDaoImpl dao = (SizeDaoImpl) this;
         // remove the current items of the collection
         dao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteBySizeProductId.acquire();

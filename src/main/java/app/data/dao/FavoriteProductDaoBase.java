@@ -22,6 +22,8 @@ public abstract class FavoriteProductDaoBase implements BaseDao<ProductSummary> 
 
     public abstract LiveData<List<ProductSummary>> getFavoriteProducts();
 
+    public abstract void insertProduct(ProductSummary productSummary);
+
     public void replaceProducts(List<ProductSummary> products) {
         // An empty list returns before any query, so stored favourites stay. With zero
         // placeholders, the NOT IN () below would match and delete every row.

@@ -15,7 +15,7 @@ import app.bag.model.CollectionImage2;
 import app.bag.model.ProductCollection;
 import app.bag.model.ProductSummary;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
 
   public final EntityInsertionAdapter<ProductSummary> __insertionAdapterOfProductSummary;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteProduct;
+  public final SharedSQLiteStatement deleteStatement;
 
   /**
    * The constructor only builds statements; none of them runs until a method is called.
@@ -180,7 +180,7 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
         stmt.bindLong(14, value.getProductId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorite_product";
@@ -194,7 +194,7 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteProduct = new SharedSQLiteStatement(__db) {
+    this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorite_product WHERE id = ?";
@@ -243,19 +243,19 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
       public List<ProductSummary> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProductId = a.b(_cursor, "id");
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfBrandName = a.b(_cursor, "brandName");
-          final int _cursorIndexOfImage = a.b(_cursor, "image");
-          final int _cursorIndexOfThumbnail = a.b(_cursor, "thumbnail");
-          final int _cursorIndexOfPrice = a.b(_cursor, "price");
-          final int _cursorIndexOfDiscountPrice = a.b(_cursor, "discountPrice");
-          final int _cursorIndexOfDiscountPercent = a.b(_cursor, "discountPercent");
-          final int _cursorIndexOfBrandId = a.b(_cursor, "brandId");
-          final int _cursorIndexOfGenderId = a.b(_cursor, "genderId");
-          final int _cursorIndexOfCategoryId = a.b(_cursor, "categoryId");
-          final int _cursorIndexOfOfferId = a.b(_cursor, "offerId");
-          final int _cursorIndexOfSoldOut = a.b(_cursor, "soldOut");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPrice");
+          final int _cursorIndexOfDiscountPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "discountPercent");
+          final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+          final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "genderId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+          final int _cursorIndexOfSoldOut = CursorUtil.getColumnIndexOrThrow(_cursor, "soldOut");
           // An empty table yields an empty list, never null.
           final List<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -299,6 +299,30 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
       // Every element is written inside this one transaction, so a failure part-way leaves none of
       // the list stored.
       __insertionAdapterOfProductSummary.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void save(final ProductSummary item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfProductSummary.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final ProductSummary item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfProductSummary.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

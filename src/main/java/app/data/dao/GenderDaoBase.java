@@ -55,6 +55,10 @@ public abstract class GenderDaoBase implements BaseDao<Brand2> {
             dao.__db.endTransaction();
             dao.__preparedStmtOfSelectGender.release(selectStatement);
         }
+        // Re-picking the selected gender (or picking id 0 with none selected) must not clear it.
+        if (currentGender == selectedGender) {
+            return;
+        }
         // clear the previously selected gender
         dao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement unselectStatement = dao.__preparedStmtOfUnselectGender.acquire();
@@ -71,7 +75,7 @@ public abstract class GenderDaoBase implements BaseDao<Brand2> {
 
     public void replaceGenders(List<Brand2> genders) {
         // When this check holds, the table is emptied and nothing is inserted.
-        if (f.e.a.b.y.v.a(genders)) {
+        if (core.util.CollectionUtils.isEmpty(genders)) {
             deleteAllGenders();
             return;
         }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Brand2;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,9 +136,9 @@ public final class GenderDaoImpl extends GenderDaoBase {
       public List<Brand2> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBrandId = a.b(_cursor, "id");
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfFeatured = a.b(_cursor, "selected");
+          final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final List<Brand2> _result = new ArrayList<Brand2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Brand2 _item;
@@ -202,6 +202,18 @@ public final class GenderDaoImpl extends GenderDaoBase {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAllGenders.release(_stmt);
+    }
+  }
+
+  @Override
+  public void save(final Brand2 item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBrand2.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

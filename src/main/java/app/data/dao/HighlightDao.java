@@ -4,9 +4,9 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import d.v.q.StringUtil;
-import d.x.a.d_2;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Highlight2;
 import app.bag.model.HighlightWrapper;
@@ -14,7 +14,7 @@ import app.bag.model.HighlightWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 /**
  * Base for the highlights DAO. deleteMissing casts this to HighlightDaoImpl, so any other subclass
@@ -27,8 +27,8 @@ public abstract class HighlightDao implements BaseDao<Highlight2> {
     public abstract void deleteAll();
 
     public void deleteMissing(List<Highlight2> data) {
-        // When v.a(data) is true, the table goes through deleteAll and nothing is inserted.
-        if (v.a(data))
+        // When CollectionUtils.isEmpty(data) is true, the table goes through deleteAll and nothing is inserted.
+        if (CollectionUtils.isEmpty(data))
             deleteAll();
         else {
             List<Long> ids = new ArrayList<>();
@@ -42,30 +42,30 @@ public abstract class HighlightDao implements BaseDao<Highlight2> {
             }
             // Remove highlights whose ids are not in the new list
             HighlightDaoImpl impl = (HighlightDaoImpl) this;
-            impl.__db.b();
+            impl.__db.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             // The number of placeholders written by StringUtil.a must equal ids.size(), the count
             // bound below starting at index 1.
             builder.append("DELETE FROM highlights WHERE id IN (SELECT id FROM highlights WHERE id NOT IN (");
-            StringUtil.a(builder, ids.size());
+            StringUtil.appendPlaceholders(builder, ids.size());
             String sql = builder.append("))").toString();
-            d_2 statement = impl.__db.a(sql);
+            SupportSQLiteStatement statement = impl.__db.compileStatement(sql);
             int argIndex = 1;
             for (Long id : ids) {
                 if (id == null) {
-                    statement.a(argIndex);
+                    statement.bindNull(argIndex);
                 } else {
-                    statement.a(argIndex, id.longValue());
+                    statement.bindLong(argIndex, id.longValue());
                 }
                 argIndex++;
             }
-            impl.__db.c();
+            impl.__db.beginTransaction();
             FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
             try {
-                frameworkStatement.b();
-                impl.__db.n();
+                frameworkStatement.executeUpdateDelete();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.__db.f();
+                impl.__db.endTransaction();
             }
             // Rows from data are written only after the delete has run and __db.f() has been
             // called.

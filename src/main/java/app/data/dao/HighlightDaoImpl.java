@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.e.LongSparseArray;
-import d.v.EntityInsertionAdapter;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Highlight;
 import app.bag.model.Highlight2;
@@ -37,47 +37,45 @@ public final class HighlightDaoImpl extends HighlightDao {
     public void insertAll(final List<Highlight2> data) {
         // __db.b() is called outside the try, before __db.c(). A throw there skips both __db.c()
         // and __db.f().
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfHighlight.a(data);
-            __db.n();
+            __insertionAdapterOfHighlight.insert(data);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         final FrameworkSQLiteStatement _frameworkStmt = (FrameworkSQLiteStatement) _stmt;
         try {
-            _frameworkStmt.b();
-            __db.n();
+            _frameworkStmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable e) {
-            __db.f();
-            __preparedStmtOfClear.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
             throw e;
         }
-        __db.f();
+        __db.endTransaction();
         // Release the shared statement so it can be reused
-        if (_frameworkStmt == __preparedStmtOfClear.c) {
-            __preparedStmtOfClear.a.set(false);
-        }
+        __preparedStmtOfClear.release(_frameworkStmt);
     }
 
     @Override
     public void deleteMissing(final List<Highlight2> data) {
         // Wraps super.deleteMissing, whose own steps call __db.c() and __db.f(), in one more pair.
         // __db.n() runs only if it returns normally.
-        __db.c();
+        __db.beginTransaction();
         try {
             super.deleteMissing(data);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -85,83 +83,83 @@ public final class HighlightDaoImpl extends HighlightDao {
         this.__db = __db;
         this.__insertionAdapterOfHighlight = new EntityInsertionAdapter<Highlight2>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE: an incoming highlight that clashes on a unique key replaces
                 // the stored row instead of raising a conflict.
                 return "INSERT OR REPLACE INTO `highlights` (`id`,`name`,`description`,`image`,`queue`,`active`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Highlight2 value) {
+            public void bind(SupportSQLiteStatement stmt, Highlight2 value) {
                 // Indexes follow the column list: 1 id, 2 name, 3 description, 4 image, 5 queue, 6
                 // active. active is stored as 1 or 0.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getDescription() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getDescription());
+                    stmt.bindString(3, value.getDescription());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getImage());
+                    stmt.bindString(4, value.getImage());
                 }
-                stmt.a(5, value.getQueue());
+                stmt.bindLong(5, value.getQueue());
                 final int _tmp;
                 _tmp = value.isActive() ? 1 : 0;
-                stmt.a(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
         new EntityDeletionOrUpdateAdapter<Highlight2>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `highlights` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Highlight2 value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Highlight2 value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         new EntityDeletionOrUpdateAdapter<Highlight2>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `highlights` SET `id` = ?,`name` = ?,`description` = ?,`image` = ?,`queue` = ?,`active` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Highlight2 value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Highlight2 value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getDescription() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getDescription());
+                    stmt.bindString(3, value.getDescription());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getImage());
+                    stmt.bindString(4, value.getImage());
                 }
-                stmt.a(5, value.getQueue());
+                stmt.bindLong(5, value.getQueue());
                 final int _tmp;
                 _tmp = value.isActive() ? 1 : 0;
-                stmt.a(6, _tmp);
-                stmt.a(7, value.getId());
+                stmt.bindLong(6, _tmp);
+                stmt.bindLong(7, value.getId());
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM highlights";
                 return _query;
             }
@@ -172,33 +170,33 @@ public final class HighlightDaoImpl extends HighlightDao {
     public LiveData<List<HighlightWrapper>> observeAll() {
         // Sorted by queue, then by id among equal queue values, both ascending.
         final String _sql = "SELECT `highlights`.`id` AS `id`, `highlights`.`name` AS `name`, `highlights`.`description` AS `description`, `highlights`.`image` AS `image`, `highlights`.`queue` AS `queue`, `highlights`.`active` AS `active` FROM highlights ORDER BY queue,id ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Both table names are passed because each result also carries rows read from stories.
-        return __db.getInvalidationTracker().a(new String[]{"stories","highlights"}, true, new Callable<List<HighlightWrapper>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"stories","highlights"}, true, new Callable<List<HighlightWrapper>>() {
             @Override
             public List<HighlightWrapper> call() {
                 // Highlights and their stories are read between __db.c() and the finally __db.f().
                 // __db.n() comes only after the whole list is built.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.a(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = a.b(_cursor, "id");
-                        final int _cursorIndexOfName = a.b(_cursor, "name");
-                        final int _cursorIndexOfDescription = a.b(_cursor, "description");
-                        final int _cursorIndexOfImage = a.b(_cursor, "image");
-                        final int _cursorIndexOfQueue = a.b(_cursor, "queue");
-                        final int _cursorIndexOfActive = a.b(_cursor, "active");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+                        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
                         // First pass: one list per non-null highlight id, keyed by that id. Rows
                         // with the same id share one list.
                         final LongSparseArray<ArrayList<Highlight>> _collectionHighlightStories = new LongSparseArray<ArrayList<Highlight>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Highlight> _tmpHighlightStories_1 = _collectionHighlightStories.a(_tmpKey);
+                                ArrayList<Highlight> _tmpHighlightStories_1 = _collectionHighlightStories.get(_tmpKey);
                                 if (_tmpHighlightStories_1 == null) {
                                     _tmpHighlightStories_1 = new ArrayList<Highlight>();
-                                    _collectionHighlightStories.c(_tmpKey, _tmpHighlightStories_1);
+                                    _collectionHighlightStories.put(_tmpKey, _tmpHighlightStories_1);
                                 }
                             }
                         }
@@ -241,7 +239,7 @@ public final class HighlightDaoImpl extends HighlightDao {
                             }
                             ArrayList<Highlight> _tmp_1 = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
-                                _tmp_1 = _collectionHighlightStories.a(_cursor.getLong(_cursorIndexOfId));
+                                _tmp_1 = _collectionHighlightStories.get(_cursor.getLong(_cursorIndexOfId));
                             }
                             // A highlight with no stories, or with a null id, gets an empty list,
                             // never null.
@@ -253,37 +251,37 @@ public final class HighlightDaoImpl extends HighlightDao {
                             _item.setHighlightStories(_tmp_1);
                             _result.add(_item);
                         }
-                        __db.n();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     public final void loadStories(LongSparseArray<ArrayList<Highlight>> map) {
-        if (map.c()) {
+        if (map.isEmpty()) {
             return;
         }
         // Keys are handled in groups of at most 999, matching SQLite's classic limit on bound
         // parameters. Each group goes through a recursive call that takes the single-query path
         // below. With map.d() at 2500, the groups hold 999, 999 and 502 entries.
-        if (map.d() > 999) {
+        if (map.size() > 999) {
             LongSparseArray<ArrayList<Highlight>> _tmpInnerMap = new LongSparseArray<ArrayList<Highlight>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.d();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.c(map.a(_mapIndex), map.b(_mapIndex));
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -303,41 +301,41 @@ public final class HighlightDaoImpl extends HighlightDao {
         // One query per group returns every story whose highlightId is among the bound keys. No
         // order is imposed.
         _stringBuilder.append("SELECT `id`,`image`,`queue`,`highlightId`,`productId`,`productName`,`brandName`,`brandId`,`brandLogo`,`seen` FROM `stories` WHERE `highlightId` IN (");
-        final int _inputSize = map.d();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound value per key, from index 1 upward. The query has no other parameters.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.d(); i++) {
-            _stmt.a(_argIndex, map.a(i));
+        for (int i = 0; i < map.size(); i++) {
+            _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.a(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = a.a(_cursor, "highlightId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "highlightId");
             // Nothing is filled in if the highlightId column index comes back as -1.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfItemId = a.a(_cursor, "id");
-            final int _cursorIndexOfItemImage = a.a(_cursor, "image");
-            final int _cursorIndexOfItemQueue = a.a(_cursor, "queue");
-            final int _cursorIndexOfItemHighlightId = a.a(_cursor, "highlightId");
-            final int _cursorIndexOfItemProductId = a.a(_cursor, "productId");
-            final int _cursorIndexOfItemProductName = a.a(_cursor, "productName");
-            final int _cursorIndexOfItemBrandName = a.a(_cursor, "brandName");
-            final int _cursorIndexOfItemBrandId = a.a(_cursor, "brandId");
-            final int _cursorIndexOfItemBrandLogo = a.a(_cursor, "brandLogo");
-            final int _cursorIndexOfItemSeen = a.a(_cursor, "seen");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfItemImage = CursorUtil.getColumnIndex(_cursor, "image");
+            final int _cursorIndexOfItemQueue = CursorUtil.getColumnIndex(_cursor, "queue");
+            final int _cursorIndexOfItemHighlightId = CursorUtil.getColumnIndex(_cursor, "highlightId");
+            final int _cursorIndexOfItemProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+            final int _cursorIndexOfItemProductName = CursorUtil.getColumnIndex(_cursor, "productName");
+            final int _cursorIndexOfItemBrandName = CursorUtil.getColumnIndex(_cursor, "brandName");
+            final int _cursorIndexOfItemBrandId = CursorUtil.getColumnIndex(_cursor, "brandId");
+            final int _cursorIndexOfItemBrandLogo = CursorUtil.getColumnIndex(_cursor, "brandLogo");
+            final int _cursorIndexOfItemSeen = CursorUtil.getColumnIndex(_cursor, "seen");
             while (_cursor.moveToNext()) {
                 // Stories with a null highlightId, or whose key lookup returns null, are dropped.
                 // Every other row is appended to the list for its highlightId.
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<Highlight> _tmpRelation = map.a(_tmpKey);
+                    final ArrayList<Highlight> _tmpRelation = map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Highlight _item_1 = new Highlight();
                         // Each field is set only when its column index is not -1. Otherwise the
@@ -399,6 +397,30 @@ public final class HighlightDaoImpl extends HighlightDao {
             }
         } finally {
             _cursor.close();
+        }
+    }
+
+    @Override
+    public void save(final Highlight2 item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfHighlight.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final Highlight2 item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfHighlight.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

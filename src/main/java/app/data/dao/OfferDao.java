@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.ProductItem;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Reads and writes ProductItem rows in the `Offer` table. getAll and observeAll share one SELECT,
  * so any column or ordering change must be made in both.
  */
-public final class OfferDao extends AbstractOfferDao {
+public final class OfferDao extends ItemDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<ProductItem> __insertionAdapterOfProductItem;
@@ -38,26 +38,26 @@ public final class OfferDao extends AbstractOfferDao {
         // when null, and the other fields are always bound as numbers.
         this.__insertionAdapterOfProductItem = new EntityInsertionAdapter<ProductItem>(__db) {
             @Override
-            public void a(SupportSQLiteStatement stmt, ProductItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, ProductItem value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getImage());
+                    stmt.bindString(3, value.getImage());
                 }
-                stmt.a(4, value.getQueue());
-                stmt.a(5, value.getBrandId());
-                stmt.a(6, value.getTypeId());
-                stmt.a(7, value.getDiscount());
+                stmt.bindLong(4, value.getQueue());
+                stmt.bindLong(5, value.getBrandId());
+                stmt.bindLong(6, value.getTypeId());
+                stmt.bindLong(7, value.getDiscount());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that conflicts on a unique or primary key is replaced, so
                 // the insert does not fail.
                 return "INSERT OR REPLACE INTO `Offer` (`id`,`name`,`image`,`queue`,`brandId`,`typeId`,`discount`) VALUES (?,?,?,?,?,?,?)";
@@ -65,45 +65,45 @@ public final class OfferDao extends AbstractOfferDao {
         };
         new EntityDeletionOrUpdateAdapter<ProductItem>(__db) {
             @Override
-            public void a(SupportSQLiteStatement stmt, ProductItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, ProductItem value) {
+                stmt.bindLong(1, value.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Offer` WHERE `id` = ?";
             }
         };
         // Slot 8 repeats the id for the WHERE clause, so 8 values are bound for 7 columns.
         new EntityDeletionOrUpdateAdapter<ProductItem>(__db) {
             @Override
-            public void a(SupportSQLiteStatement stmt, ProductItem value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, ProductItem value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getImage());
+                    stmt.bindString(3, value.getImage());
                 }
-                stmt.a(4, value.getQueue());
-                stmt.a(5, value.getBrandId());
-                stmt.a(6, value.getTypeId());
-                stmt.a(7, value.getDiscount());
-                stmt.a(8, value.getId());
+                stmt.bindLong(4, value.getQueue());
+                stmt.bindLong(5, value.getBrandId());
+                stmt.bindLong(6, value.getTypeId());
+                stmt.bindLong(7, value.getDiscount());
+                stmt.bindLong(8, value.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `Offer` SET `id` = ?,`name` = ?,`image` = ?,`queue` = ?,`brandId` = ?,`typeId` = ?,`discount` = ? WHERE `id` = ?";
             }
         };
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Lower-case `offer` names the same table as `Offer`, because SQLite table names
                 // are case-insensitive.
                 return "DELETE FROM offer";
@@ -115,21 +115,21 @@ public final class OfferDao extends AbstractOfferDao {
     public List<ProductItem> getAll() {
         // ASC applies to id only, and queue also sorts ascending by default. Rows (queue 2, id 7),
         // (1, 9), (1, 3) come back as (1, 3), (1, 9), (2, 7).
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT `Offer`.`id` AS `id`, `Offer`.`name` AS `name`, `Offer`.`image` AS `image`, `Offer`.`queue` AS `queue`, `Offer`.`brandId` AS `brandId`, `Offer`.`typeId` AS `typeId`, `Offer`.`discount` AS `discount` FROM offer ORDER BY queue, id ASC",
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Offer`.`id` AS `id`, `Offer`.`name` AS `name`, `Offer`.`image` AS `image`, `Offer`.`queue` AS `queue`, `Offer`.`brandId` AS `brandId`, `Offer`.`typeId` AS `typeId`, `Offer`.`discount` AS `discount` FROM offer ORDER BY queue, id ASC",
                 0);
-        __db.b();
-        final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<ProductItem> _result;
         try {
             // Column indexes are looked up once by alias before the loop, so these strings must
             // match the aliases in the SELECT.
-            final int _cursorIndexOfId = a.b(_cursor, "id");
-            final int _cursorIndexOfName = a.b(_cursor, "name");
-            final int _cursorIndexOfImage = a.b(_cursor, "image");
-            final int _cursorIndexOfQueue = a.b(_cursor, "queue");
-            final int _cursorIndexOfBrandId = a.b(_cursor, "brandId");
-            final int _cursorIndexOfTypeId = a.b(_cursor, "typeId");
-            final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
             // getCount() only sizes the list. An empty result gives an empty list, never null.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -146,7 +146,7 @@ public final class OfferDao extends AbstractOfferDao {
         } finally {
             // Runs even when mapping a row throws, so the cursor is closed on every path.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
         return _result;
     }
@@ -157,45 +157,43 @@ public final class OfferDao extends AbstractOfferDao {
      */
     @Override
     public void clearAll() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        __db.beginTransaction();
         final FrameworkSQLiteStatement _frameworkStmt = (FrameworkSQLiteStatement) _stmt;
         try {
-            _frameworkStmt.b();
-            __db.n();
+            _frameworkStmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure the statement goes back through a(_stmt) before the same Throwable is
             // rethrown.
-            __db.f();
-            __preparedStmtOfClearAll.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearAll.release(_stmt);
             throw e;
         }
-        __db.f();
+        __db.endTransaction();
         // hand the shared statement back if it is the cached one
-        if (_frameworkStmt == __preparedStmtOfClearAll.c) {
-            __preparedStmtOfClearAll.a.set(false);
-        }
+        __preparedStmtOfClearAll.release(_frameworkStmt);
     }
 
     @Override
     public LiveData<List<ProductItem>> observeAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT `Offer`.`id` AS `id`, `Offer`.`name` AS `name`, `Offer`.`image` AS `image`, `Offer`.`queue` AS `queue`, `Offer`.`brandId` AS `brandId`, `Offer`.`typeId` AS `typeId`, `Offer`.`discount` AS `discount` FROM offer ORDER BY queue, id ASC",
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `Offer`.`id` AS `id`, `Offer`.`name` AS `name`, `Offer`.`image` AS `image`, `Offer`.`queue` AS `queue`, `Offer`.`brandId` AS `brandId`, `Offer`.`typeId` AS `typeId`, `Offer`.`discount` AS `discount` FROM offer ORDER BY queue, id ASC",
                 0);
         // The table list names the table this query reads. Rename both together.
-        return __db.h().a(new String[]{"offer"}, false, new Callable<List<ProductItem>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"offer"}, false, new Callable<List<ProductItem>>() {
             @Override
             public List<ProductItem> call() {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 final List<ProductItem> _result;
                 try {
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfName = a.b(_cursor, "name");
-                    final int _cursorIndexOfImage = a.b(_cursor, "image");
-                    final int _cursorIndexOfQueue = a.b(_cursor, "queue");
-                    final int _cursorIndexOfBrandId = a.b(_cursor, "brandId");
-                    final int _cursorIndexOfTypeId = a.b(_cursor, "typeId");
-                    final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "queue");
+                    final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+                    final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+                    final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ProductItem _item = new ProductItem();
@@ -217,7 +215,7 @@ public final class OfferDao extends AbstractOfferDao {
             // Every call() reuses this one query, so it is released here and never inside call().
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -225,13 +223,37 @@ public final class OfferDao extends AbstractOfferDao {
     @Override
     public void insertAll(final List<ProductItem> items) {
         // The whole list is written between c() and f(). If any item throws, n() is skipped.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfProductItem.a(items);
-            __db.n();
+            __insertionAdapterOfProductItem.insert(items);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void save(final ProductItem item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfProductItem.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final ProductItem item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfProductItem.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteProgram;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Order;
 import app.bag.model.OrderWrapper;
@@ -44,30 +44,30 @@ public abstract class OrderDao implements BaseDao<Order> {
         }
         // the generated implementation owns the database handle
         OrderDaoImpl impl = (OrderDaoImpl) this;
-        impl.__db.b();
+        impl.__db.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         // For ids 5 and 9, two values are bound at indexes 1 and 2, and every row with any other
         // id is deleted.
         builder.append("DELETE FROM orders WHERE id IN (SELECT id FROM orders WHERE id NOT IN (");
-        StringUtil.a(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append("))");
-        SupportSQLiteProgram statement = impl.__db.a(builder.toString());
+        SupportSQLiteProgram statement = impl.__db.compileStatement(builder.toString());
         int count = 1;
         for (Long i : ids) {
             if (i == null) {
-                statement.a(count);
+                statement.bindNull(count);
             } else {
-                statement.a(count, i.longValue());
+                statement.bindLong(count, i.longValue());
             }
             count++;
         }
 
-        impl.__db.c();
+        impl.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) statement).b();
-            impl.__db.n();
+            ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+            impl.__db.setTransactionSuccessful();
         } finally {
-            impl.__db.f();
+            impl.__db.endTransaction();
         }
         impl.insertAll(orders);
     }

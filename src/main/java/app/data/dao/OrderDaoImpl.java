@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.e.LongSparseArray;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Order;
 import app.bag.model.OrderProduct;
@@ -31,17 +31,17 @@ public final class OrderDaoImpl extends OrderDao {
 
     public final EntityInsertionAdapter<Order> __insertionAdapterOfOrder;
 
-    public final SharedSQLiteStatement __preparedStmtOfCancelOrder;
+    public final SharedSQLiteStatement cancelOrderStatement;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
     public OrderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfOrder = new EntityInsertionAdapter<Order>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // On a unique-constraint conflict the existing row is replaced rather than
                 // rejected. `to` is quoted because TO is an SQL keyword. The column order here
                 // fixes the placeholder numbers bound below.
@@ -49,164 +49,164 @@ public final class OrderDaoImpl extends OrderDao {
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Order value) {
+            public void bind(SupportSQLiteStatement stmt, Order value) {
                 // Placeholder numbers follow the column list from 1 to 21. Inserting a column in
                 // the middle shifts every later number, so both must change together.
-                stmt.a(1, value.getId());
-                stmt.a(2, value.getDiscount());
+                stmt.bindLong(1, value.getId());
+                stmt.bindDouble(2, value.getDiscount());
                 // Nullable text fields take the one-argument form with only the index. Primitive
                 // getters are bound directly, with no null branch.
                 if (value.getNotes() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getNotes());
+                    stmt.bindString(3, value.getNotes());
                 }
-                stmt.a(4, value.getSubtotal());
+                stmt.bindDouble(4, value.getSubtotal());
                 if (value.getStatus() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getStatus());
+                    stmt.bindString(5, value.getStatus());
                 }
-                stmt.a(6, value.getStatusId());
-                stmt.a(7, value.getShippingMethodId());
-                stmt.a(8, value.getTax());
-                stmt.a(9, value.getVoucherId());
-                stmt.a(10, value.getAreaId());
-                stmt.a(11, value.getTotalPrice());
-                stmt.a(12, value.getCityId());
+                stmt.bindLong(6, value.getStatusId());
+                stmt.bindLong(7, value.getShippingMethodId());
+                stmt.bindDouble(8, value.getTax());
+                stmt.bindLong(9, value.getVoucherId());
+                stmt.bindLong(10, value.getAreaId());
+                stmt.bindDouble(11, value.getTotalPrice());
+                stmt.bindLong(12, value.getCityId());
                 if (value.getReason() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.getReason());
+                    stmt.bindString(13, value.getReason());
                 }
                 // getDelivery is written to the `deliveryFee` column, not to a column of the same
                 // name.
-                stmt.a(14, value.getDelivery());
-                stmt.a(15, value.getCancel());
+                stmt.bindDouble(14, value.getDelivery());
+                stmt.bindLong(15, value.getCancel());
                 if (value.getAddress() == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.getAddress());
+                    stmt.bindString(16, value.getAddress());
                 }
                 if (value.getAddressDetails() == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.getAddressDetails());
+                    stmt.bindString(17, value.getAddressDetails());
                 }
-                stmt.a(18, value.getRequestedTimeId());
+                stmt.bindLong(18, value.getRequestedTimeId());
                 if (value.getRequestedDate() == null) {
-                    stmt.a(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a(19, value.getRequestedDate());
+                    stmt.bindString(19, value.getRequestedDate());
                 }
                 // A null order time writes 20 and 21 the same way as a range whose parts are both
                 // null, so a reader sees no range.
                 final TimeRange _tmpOrderTime = value.getOrderTime();
                 if (_tmpOrderTime != null) {
                     if (_tmpOrderTime.getFrom() == null) {
-                        stmt.a(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.a(20, _tmpOrderTime.getFrom());
+                        stmt.bindString(20, _tmpOrderTime.getFrom());
                     }
                     if (_tmpOrderTime.getTo() == null) {
-                        stmt.a(21);
+                        stmt.bindNull(21);
                     } else {
-                        stmt.a(21, _tmpOrderTime.getTo());
+                        stmt.bindString(21, _tmpOrderTime.getTo());
                     }
                 } else {
-                    stmt.a(20);
-                    stmt.a(21);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<Order>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `orders` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Order value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Order value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         new EntityDeletionOrUpdateAdapter<Order>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This statement has 22 placeholders. The first 21 follow the insert's column
                 // order, and the last one is the WHERE id.
                 return "UPDATE OR REPLACE `orders` SET `id` = ?,`discount` = ?,`notes` = ?,`subtotal` = ?,`status` = ?,`statusId` = ?,`shippingMethodId` = ?,`tax` = ?,`voucherId` = ?,`areaId` = ?,`totalPrice` = ?,`cityId` = ?,`reason` = ?,`deliveryFee` = ?,`cancel` = ?,`address` = ?,`addressDetails` = ?,`requestedTimeId` = ?,`requestedDate` = ?,`frome` = ?,`to` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Order value) {
-                stmt.a(1, value.getId());
-                stmt.a(2, value.getDiscount());
+            public void bind(SupportSQLiteStatement stmt, Order value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindDouble(2, value.getDiscount());
                 if (value.getNotes() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getNotes());
+                    stmt.bindString(3, value.getNotes());
                 }
-                stmt.a(4, value.getSubtotal());
+                stmt.bindDouble(4, value.getSubtotal());
                 if (value.getStatus() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getStatus());
+                    stmt.bindString(5, value.getStatus());
                 }
-                stmt.a(6, value.getStatusId());
-                stmt.a(7, value.getShippingMethodId());
-                stmt.a(8, value.getTax());
-                stmt.a(9, value.getVoucherId());
-                stmt.a(10, value.getAreaId());
-                stmt.a(11, value.getTotalPrice());
-                stmt.a(12, value.getCityId());
+                stmt.bindLong(6, value.getStatusId());
+                stmt.bindLong(7, value.getShippingMethodId());
+                stmt.bindDouble(8, value.getTax());
+                stmt.bindLong(9, value.getVoucherId());
+                stmt.bindLong(10, value.getAreaId());
+                stmt.bindDouble(11, value.getTotalPrice());
+                stmt.bindLong(12, value.getCityId());
                 if (value.getReason() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.getReason());
+                    stmt.bindString(13, value.getReason());
                 }
-                stmt.a(14, value.getDelivery());
-                stmt.a(15, value.getCancel());
+                stmt.bindDouble(14, value.getDelivery());
+                stmt.bindLong(15, value.getCancel());
                 if (value.getAddress() == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.getAddress());
+                    stmt.bindString(16, value.getAddress());
                 }
                 if (value.getAddressDetails() == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.getAddressDetails());
+                    stmt.bindString(17, value.getAddressDetails());
                 }
-                stmt.a(18, value.getRequestedTimeId());
+                stmt.bindLong(18, value.getRequestedTimeId());
                 if (value.getRequestedDate() == null) {
-                    stmt.a(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a(19, value.getRequestedDate());
+                    stmt.bindString(19, value.getRequestedDate());
                 }
                 final TimeRange _tmpOrderTime = value.getOrderTime();
                 if (_tmpOrderTime != null) {
                     if (_tmpOrderTime.getFrom() == null) {
-                        stmt.a(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.a(20, _tmpOrderTime.getFrom());
+                        stmt.bindString(20, _tmpOrderTime.getFrom());
                     }
                     if (_tmpOrderTime.getTo() == null) {
-                        stmt.a(21);
+                        stmt.bindNull(21);
                     } else {
-                        stmt.a(21, _tmpOrderTime.getTo());
+                        stmt.bindString(21, _tmpOrderTime.getTo());
                     }
                 } else {
-                    stmt.a(20);
-                    stmt.a(21);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
                 }
                 // The WHERE id gets the same getId value as placeholder 1, so the row is matched
                 // by the id it already has.
-                stmt.a(22, value.getId());
+                stmt.bindLong(22, value.getId());
             }
         };
-        this.__preparedStmtOfCancelOrder = new SharedSQLiteStatement(__db) {
+        this.cancelOrderStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Sets only `cancel` to 1; every other column of the row is left as it was. An id
                 // with no row changes nothing.
                 final String _query = "UPDATE orders SET cancel =1 WHERE id =?";
@@ -215,15 +215,15 @@ public final class OrderDaoImpl extends OrderDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row of `orders`. This statement does not touch `order_product`.
                 final String _query = "DELETE FROM orders";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM orders WHERE id=?";
                 return _query;
             }
@@ -234,27 +234,27 @@ public final class OrderDaoImpl extends OrderDao {
     public void insert(Order order) {
         // The adapter call runs between c() and f(). n() is reached only when the call returns
         // normally, and f() runs on every path.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfOrder.a(order);
-            __db.n();
+            __insertionAdapterOfOrder.insert(order);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<Order> orders) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list goes through one adapter call inside a single c()/f() pair, not one
             // pair per order.
-            __insertionAdapterOfOrder.a(orders);
-            __db.n();
+            __insertionAdapterOfOrder.insert(orders);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -262,65 +262,65 @@ public final class OrderDaoImpl extends OrderDao {
     public void replaceAll(List<Order> list) {
         // super.replaceAll runs entirely between c() and f(). n() is skipped if any step inside it
         // throws.
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceAll(list);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before c() and handed back in the finally block after f(), so it
         // is returned even when the delete fails.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.b();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            __preparedStmtOfDeleteAll.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public LiveData<Order> observeById(long id) {
         final String _sql = "SELECT `frome`, `to`, `orders`.`id` AS `id`, `orders`.`discount` AS `discount`, `orders`.`notes` AS `notes`, `orders`.`subtotal` AS `subtotal`, `orders`.`status` AS `status`, `orders`.`statusId` AS `statusId`, `orders`.`shippingMethodId` AS `shippingMethodId`, `orders`.`tax` AS `tax`, `orders`.`voucherId` AS `voucherId`, `orders`.`areaId` AS `areaId`, `orders`.`totalPrice` AS `totalPrice`, `orders`.`cityId` AS `cityId`, `orders`.`reason` AS `reason`, `orders`.`deliveryFee` AS `deliveryFee`, `orders`.`cancel` AS `cancel`, `orders`.`address` AS `address`, `orders`.`addressDetails` AS `addressDetails`, `orders`.`requestedTimeId` AS `requestedTimeId`, `orders`.`requestedDate` AS `requestedDate` FROM orders WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // Only `orders` is listed here. The details query also lists `order_product`, because it
         // reads that table too.
-        return __db.h().a(new String[] {"orders"}, false, new Callable<Order>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"orders"}, false, new Callable<Order>() {
             @Override
             public Order call() throws Exception {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfFrome = a.b(_cursor, "frome");
-                    final int _cursorIndexOfTo = a.b(_cursor, "to");
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
-                    final int _cursorIndexOfNotes = a.b(_cursor, "notes");
-                    final int _cursorIndexOfSubtotal = a.b(_cursor, "subtotal");
-                    final int _cursorIndexOfStatus = a.b(_cursor, "status");
-                    final int _cursorIndexOfStatusId = a.b(_cursor, "statusId");
-                    final int _cursorIndexOfShippingMethodId = a.b(_cursor, "shippingMethodId");
-                    final int _cursorIndexOfTax = a.b(_cursor, "tax");
-                    final int _cursorIndexOfVoucherId = a.b(_cursor, "voucherId");
-                    final int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                    final int _cursorIndexOfTotalPrice = a.b(_cursor, "totalPrice");
-                    final int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                    final int _cursorIndexOfReason = a.b(_cursor, "reason");
-                    final int _cursorIndexOfDelivery = a.b(_cursor, "deliveryFee");
-                    final int _cursorIndexOfCancel = a.b(_cursor, "cancel");
-                    final int _cursorIndexOfAddress = a.b(_cursor, "address");
-                    final int _cursorIndexOfAddressDetails = a.b(_cursor, "addressDetails");
-                    final int _cursorIndexOfRequestedTimeId = a.b(_cursor, "requestedTimeId");
-                    final int _cursorIndexOfRequestedDate = a.b(_cursor, "requestedDate");
+                    final int _cursorIndexOfFrome = CursorUtil.getColumnIndexOrThrow(_cursor, "frome");
+                    final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+                    final int _cursorIndexOfShippingMethodId = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingMethodId");
+                    final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+                    final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherId");
+                    final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                    final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+                    final int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFee");
+                    final int _cursorIndexOfCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "cancel");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfAddressDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetails");
+                    final int _cursorIndexOfRequestedTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedTimeId");
+                    final int _cursorIndexOfRequestedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedDate");
                     final Order _result;
                     if(_cursor.moveToFirst()) {
                         final TimeRange _tmpOrderTime;
@@ -371,7 +371,7 @@ public final class OrderDaoImpl extends OrderDao {
             // object is kept for every re-run until then.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -379,33 +379,33 @@ public final class OrderDaoImpl extends OrderDao {
     @Override
     public LiveData<Order> observeFirst() {
         final String _sql = "SELECT `frome`, `to`, `orders`.`id` AS `id`, `orders`.`discount` AS `discount`, `orders`.`notes` AS `notes`, `orders`.`subtotal` AS `subtotal`, `orders`.`status` AS `status`, `orders`.`statusId` AS `statusId`, `orders`.`shippingMethodId` AS `shippingMethodId`, `orders`.`tax` AS `tax`, `orders`.`voucherId` AS `voucherId`, `orders`.`areaId` AS `areaId`, `orders`.`totalPrice` AS `totalPrice`, `orders`.`cityId` AS `cityId`, `orders`.`reason` AS `reason`, `orders`.`deliveryFee` AS `deliveryFee`, `orders`.`cancel` AS `cancel`, `orders`.`address` AS `address`, `orders`.`addressDetails` AS `addressDetails`, `orders`.`requestedTimeId` AS `requestedTimeId`, `orders`.`requestedDate` AS `requestedDate` FROM orders ORDER BY id DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return __db.h().a(new String[] {"orders"}, false, new Callable<Order>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"orders"}, false, new Callable<Order>() {
             @Override
             public Order call() throws Exception {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfFrome = a.b(_cursor, "frome");
-                    final int _cursorIndexOfTo = a.b(_cursor, "to");
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
-                    final int _cursorIndexOfNotes = a.b(_cursor, "notes");
-                    final int _cursorIndexOfSubtotal = a.b(_cursor, "subtotal");
-                    final int _cursorIndexOfStatus = a.b(_cursor, "status");
-                    final int _cursorIndexOfStatusId = a.b(_cursor, "statusId");
-                    final int _cursorIndexOfShippingMethodId = a.b(_cursor, "shippingMethodId");
-                    final int _cursorIndexOfTax = a.b(_cursor, "tax");
-                    final int _cursorIndexOfVoucherId = a.b(_cursor, "voucherId");
-                    final int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                    final int _cursorIndexOfTotalPrice = a.b(_cursor, "totalPrice");
-                    final int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                    final int _cursorIndexOfReason = a.b(_cursor, "reason");
-                    final int _cursorIndexOfDelivery = a.b(_cursor, "deliveryFee");
-                    final int _cursorIndexOfCancel = a.b(_cursor, "cancel");
-                    final int _cursorIndexOfAddress = a.b(_cursor, "address");
-                    final int _cursorIndexOfAddressDetails = a.b(_cursor, "addressDetails");
-                    final int _cursorIndexOfRequestedTimeId = a.b(_cursor, "requestedTimeId");
-                    final int _cursorIndexOfRequestedDate = a.b(_cursor, "requestedDate");
+                    final int _cursorIndexOfFrome = CursorUtil.getColumnIndexOrThrow(_cursor, "frome");
+                    final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+                    final int _cursorIndexOfShippingMethodId = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingMethodId");
+                    final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+                    final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherId");
+                    final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                    final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+                    final int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFee");
+                    final int _cursorIndexOfCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "cancel");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfAddressDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetails");
+                    final int _cursorIndexOfRequestedTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedTimeId");
+                    final int _cursorIndexOfRequestedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedDate");
                     final Order _result;
                     if(_cursor.moveToFirst()) {
                         final TimeRange _tmpOrderTime;
@@ -448,7 +448,7 @@ public final class OrderDaoImpl extends OrderDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -456,53 +456,53 @@ public final class OrderDaoImpl extends OrderDao {
     @Override
     public LiveData<OrderWrapper> observeDetailsById(long id) {
         final String _sql = "SELECT `orders`.`id` AS `id`, `orders`.`discount` AS `discount`, `orders`.`notes` AS `notes`, `orders`.`subtotal` AS `subtotal`, `orders`.`status` AS `status`, `orders`.`statusId` AS `statusId`, `orders`.`shippingMethodId` AS `shippingMethodId`, `orders`.`tax` AS `tax`, `orders`.`voucherId` AS `voucherId`, `orders`.`areaId` AS `areaId`, `orders`.`totalPrice` AS `totalPrice`, `orders`.`cityId` AS `cityId`, `orders`.`reason` AS `reason`, `orders`.`deliveryFee` AS `deliveryFee`, `orders`.`cancel` AS `cancel`, `orders`.`address` AS `address`, `orders`.`addressDetails` AS `addressDetails`, `orders`.`requestedTimeId` AS `requestedTimeId`, `orders`.`requestedDate` AS `requestedDate`, `orders`.`frome` AS `frome`, `orders`.`to` AS `to` FROM orders WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // `order_product` is listed here as well as `orders`, because this callable also reads
         // products through the relationship fetch.
-        return __db.h().a(new String[] {"order_product",
+        return __db.getInvalidationTracker().createLiveData(new String[] {"order_product",
                 "orders"}, true, new Callable<OrderWrapper>() {
             @Override
             public OrderWrapper call() throws Exception {
                 // Everything from the order read to the product fetch sits between c() and f().
                 // n() is reached only after the result is built, and f() still runs if a read
                 // throws.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.a(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = a.b(_cursor, "id");
-                        final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
-                        final int _cursorIndexOfNotes = a.b(_cursor, "notes");
-                        final int _cursorIndexOfSubtotal = a.b(_cursor, "subtotal");
-                        final int _cursorIndexOfStatus = a.b(_cursor, "status");
-                        final int _cursorIndexOfStatusId = a.b(_cursor, "statusId");
-                        final int _cursorIndexOfShippingMethodId = a.b(_cursor, "shippingMethodId");
-                        final int _cursorIndexOfTax = a.b(_cursor, "tax");
-                        final int _cursorIndexOfVoucherId = a.b(_cursor, "voucherId");
-                        final int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                        final int _cursorIndexOfTotalPrice = a.b(_cursor, "totalPrice");
-                        final int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                        final int _cursorIndexOfReason = a.b(_cursor, "reason");
-                        final int _cursorIndexOfDelivery = a.b(_cursor, "deliveryFee");
-                        final int _cursorIndexOfCancel = a.b(_cursor, "cancel");
-                        final int _cursorIndexOfAddress = a.b(_cursor, "address");
-                        final int _cursorIndexOfAddressDetails = a.b(_cursor, "addressDetails");
-                        final int _cursorIndexOfRequestedTimeId = a.b(_cursor, "requestedTimeId");
-                        final int _cursorIndexOfRequestedDate = a.b(_cursor, "requestedDate");
-                        final int _cursorIndexOfFrome = a.b(_cursor, "frome");
-                        final int _cursorIndexOfTo = a.b(_cursor, "to");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+                        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                        final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+                        final int _cursorIndexOfShippingMethodId = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingMethodId");
+                        final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+                        final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherId");
+                        final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                        final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                        final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+                        final int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFee");
+                        final int _cursorIndexOfCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "cancel");
+                        final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                        final int _cursorIndexOfAddressDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetails");
+                        final int _cursorIndexOfRequestedTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedTimeId");
+                        final int _cursorIndexOfRequestedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedDate");
+                        final int _cursorIndexOfFrome = CursorUtil.getColumnIndexOrThrow(_cursor, "frome");
+                        final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
                         // The first pass only gathers keys. It makes one empty list per distinct
                         // non-null id, so a repeated id shares a single list.
                         final LongSparseArray<ArrayList<OrderProduct>> _collectionOrderProduct = new LongSparseArray<ArrayList<OrderProduct>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<OrderProduct> _tmpOrderProductsCollection =  _collectionOrderProduct.a(_tmpKey);
+                                ArrayList<OrderProduct> _tmpOrderProductsCollection =  _collectionOrderProduct.get(_tmpKey);
                                 if (_tmpOrderProductsCollection == null) {
                                     _tmpOrderProductsCollection = new ArrayList<OrderProduct>();
-                                    _collectionOrderProduct.c(_tmpKey, _tmpOrderProductsCollection);
+                                    _collectionOrderProduct.put(_tmpKey, _tmpOrderProductsCollection);
                                 }
                             }
                         }
@@ -553,7 +553,7 @@ public final class OrderDaoImpl extends OrderDao {
                             final ArrayList<OrderProduct> _tmpOrderProductsCollection_1;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpOrderProductsCollection_1 =  _collectionOrderProduct.a(_tmpKey_1);
+                                _tmpOrderProductsCollection_1 =  _collectionOrderProduct.get(_tmpKey_1);
                             }  else  {
                                 _tmpOrderProductsCollection_1 = null;
                             }
@@ -573,19 +573,19 @@ public final class OrderDaoImpl extends OrderDao {
                             // from a wrapper that holds a null order.
                             _result = null;
                         }
-                        __db.n();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.f();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -593,33 +593,33 @@ public final class OrderDaoImpl extends OrderDao {
     @Override
     public LiveData<List<Order>> observeAll() {
         final String _sql = "SELECT `frome`, `to`, `orders`.`id` AS `id`, `orders`.`discount` AS `discount`, `orders`.`notes` AS `notes`, `orders`.`subtotal` AS `subtotal`, `orders`.`status` AS `status`, `orders`.`statusId` AS `statusId`, `orders`.`shippingMethodId` AS `shippingMethodId`, `orders`.`tax` AS `tax`, `orders`.`voucherId` AS `voucherId`, `orders`.`areaId` AS `areaId`, `orders`.`totalPrice` AS `totalPrice`, `orders`.`cityId` AS `cityId`, `orders`.`reason` AS `reason`, `orders`.`deliveryFee` AS `deliveryFee`, `orders`.`cancel` AS `cancel`, `orders`.`address` AS `address`, `orders`.`addressDetails` AS `addressDetails`, `orders`.`requestedTimeId` AS `requestedTimeId`, `orders`.`requestedDate` AS `requestedDate` FROM orders ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return __db.h().a(new String[] {"orders"}, false, new Callable<List<Order>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"orders"}, false, new Callable<List<Order>>() {
             @Override
             public List<Order> call() throws Exception {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfFrome = a.b(_cursor, "frome");
-                    final int _cursorIndexOfTo = a.b(_cursor, "to");
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfDiscount = a.b(_cursor, "discount");
-                    final int _cursorIndexOfNotes = a.b(_cursor, "notes");
-                    final int _cursorIndexOfSubtotal = a.b(_cursor, "subtotal");
-                    final int _cursorIndexOfStatus = a.b(_cursor, "status");
-                    final int _cursorIndexOfStatusId = a.b(_cursor, "statusId");
-                    final int _cursorIndexOfShippingMethodId = a.b(_cursor, "shippingMethodId");
-                    final int _cursorIndexOfTax = a.b(_cursor, "tax");
-                    final int _cursorIndexOfVoucherId = a.b(_cursor, "voucherId");
-                    final int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                    final int _cursorIndexOfTotalPrice = a.b(_cursor, "totalPrice");
-                    final int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                    final int _cursorIndexOfReason = a.b(_cursor, "reason");
-                    final int _cursorIndexOfDelivery = a.b(_cursor, "deliveryFee");
-                    final int _cursorIndexOfCancel = a.b(_cursor, "cancel");
-                    final int _cursorIndexOfAddress = a.b(_cursor, "address");
-                    final int _cursorIndexOfAddressDetails = a.b(_cursor, "addressDetails");
-                    final int _cursorIndexOfRequestedTimeId = a.b(_cursor, "requestedTimeId");
-                    final int _cursorIndexOfRequestedDate = a.b(_cursor, "requestedDate");
+                    final int _cursorIndexOfFrome = CursorUtil.getColumnIndexOrThrow(_cursor, "frome");
+                    final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    final int _cursorIndexOfSubtotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subtotal");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+                    final int _cursorIndexOfShippingMethodId = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingMethodId");
+                    final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+                    final int _cursorIndexOfVoucherId = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherId");
+                    final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                    final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+                    final int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryFee");
+                    final int _cursorIndexOfCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "cancel");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfAddressDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetails");
+                    final int _cursorIndexOfRequestedTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedTimeId");
+                    final int _cursorIndexOfRequestedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestedDate");
                     // The list is sized to the row count up front; rows are added in cursor order.
                     final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -663,7 +663,7 @@ public final class OrderDaoImpl extends OrderDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -672,20 +672,20 @@ public final class OrderDaoImpl extends OrderDao {
     // key. Rows for other orders, or with a NULL `order_id`, are skipped. A key with no products
     // keeps the empty list it came in with.
     public final void __fetchRelationshipOrderProductAsappBagModelOrderProduct(final LongSparseArray<ArrayList<OrderProduct>> _map) {
-        if (_map.c()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Large key sets are split into chunks of 999 keys, each fetched on its own.
-        if (_map.d() > 999) {
+        if (_map.size() > 999) {
             // The limit of 999 keeps each IN list within SQLite's default cap on bound parameters
             // per statement. For 2,500 keys this makes three queries, with 999, 999 and 502
             // placeholders.
             LongSparseArray<ArrayList<OrderProduct>> _tmpInnerMap = new LongSparseArray<ArrayList<OrderProduct>>(999);
-            final int _limit = _map.d();
+            final int _limit = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
-                _tmpInnerMap.c(_map.a(_mapIndex), _map.b(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A full chunk is flushed and a fresh map is started. The recursive call holds at
@@ -706,53 +706,53 @@ public final class OrderDaoImpl extends OrderDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`pivot_id`,`image`,`thumbnail`,`price`,`discountPercent`,`discountPrice`,`love`,`genderId`,`brandId`,`categoryId`,`offerId`,`size`,`color_code`,`color`,`name`,`description`,`brandName`,`order_id` FROM `order_product` WHERE `order_id` IN (");
-        final int _inputSize = _map.d();
+        final int _inputSize = _map.size();
         // One placeholder is added per key. The IN list and the argument count below must stay
         // equal.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The key list is the only parameter, so there is no offset ahead of it.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order, so position i goes to parameter i + 1.
-        for (int i = 0; i < _map.d(); i++) {
-            long _item = _map.a(i);
-            _stmt.a(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-        final Cursor _cursor = DBUtil.a(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = a.a(_cursor, "order_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "order_id");
             // Without an `order_id` column no row can be matched to its order, so nothing is added
             // to any list.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = a.a(_cursor, "id");
-            final int _cursorIndexOfPivotId = a.a(_cursor, "pivot_id");
-            final int _cursorIndexOfImage = a.a(_cursor, "image");
-            final int _cursorIndexOfThumbnail = a.a(_cursor, "thumbnail");
-            final int _cursorIndexOfPrice = a.a(_cursor, "price");
-            final int _cursorIndexOfDiscountPercent = a.a(_cursor, "discountPercent");
-            final int _cursorIndexOfDiscountPrice = a.a(_cursor, "discountPrice");
-            final int _cursorIndexOfLove = a.a(_cursor, "love");
-            final int _cursorIndexOfGenderId = a.a(_cursor, "genderId");
-            final int _cursorIndexOfBrandId = a.a(_cursor, "brandId");
-            final int _cursorIndexOfCategoryId = a.a(_cursor, "categoryId");
-            final int _cursorIndexOfOfferId = a.a(_cursor, "offerId");
-            final int _cursorIndexOfSize = a.a(_cursor, "size");
-            final int _cursorIndexOfColorCode = a.a(_cursor, "color_code");
-            final int _cursorIndexOfColor = a.a(_cursor, "color");
-            final int _cursorIndexOfName = a.a(_cursor, "name");
-            final int _cursorIndexOfDescription = a.a(_cursor, "description");
-            final int _cursorIndexOfBrandName = a.a(_cursor, "brandName");
-            final int _cursorIndexOfOrderId = a.a(_cursor, "order_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfPivotId = CursorUtil.getColumnIndex(_cursor, "pivot_id");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndex(_cursor, "thumbnail");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+            final int _cursorIndexOfDiscountPercent = CursorUtil.getColumnIndex(_cursor, "discountPercent");
+            final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndex(_cursor, "discountPrice");
+            final int _cursorIndexOfLove = CursorUtil.getColumnIndex(_cursor, "love");
+            final int _cursorIndexOfGenderId = CursorUtil.getColumnIndex(_cursor, "genderId");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndex(_cursor, "brandId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndex(_cursor, "offerId");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
+            final int _cursorIndexOfColorCode = CursorUtil.getColumnIndex(_cursor, "color_code");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndex(_cursor, "brandName");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndex(_cursor, "order_id");
             while(_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    ArrayList<OrderProduct> _tmpRelation = _map.a(_tmpKey);
+                    ArrayList<OrderProduct> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final OrderProduct _item_1;
                         final long _tmpId;
@@ -885,6 +885,18 @@ public final class OrderDaoImpl extends OrderDao {
             }
         } finally {
             _cursor.close();
+        }
+    }
+
+    @Override
+    public void save(final Order item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfOrder.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

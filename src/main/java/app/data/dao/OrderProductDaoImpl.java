@@ -1,11 +1,11 @@
 package app.data.dao;
 
 import app.bag.model.OrderProduct;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class OrderProductDaoImpl implements CityDao {
 
     public final EntityInsertionAdapter<OrderProduct> insert_adapter;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement deleteOrderItemsStatement;
 
     public OrderProductDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -26,7 +26,7 @@ public final class OrderProductDaoImpl implements CityDao {
         // at 19.
         this.insert_adapter = new EntityInsertionAdapter<OrderProduct>(__db) {
             @Override 
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a constraint is replaced rather than
                 // aborting the statement, so inserting a line that is already stored overwrites
                 // it.
@@ -34,175 +34,197 @@ public final class OrderProductDaoImpl implements CityDao {
             }
 
             @Override 
-            public void a(SupportSQLiteStatement statement, OrderProduct entity) {
+            public void bind(SupportSQLiteStatement statement, OrderProduct entity) {
                 // id, pivot_id, the price and discount fields, the four ids and order_id are bound
                 // with no null check. Only the string-valued getters take the one-argument branch
                 // when null.
-                statement.a(1, entity.getId());
-                statement.a(2, entity.getPivotId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPivotId());
                 if (entity.getImage() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, entity.getImage());
+                    statement.bindString(3, entity.getImage());
                 }
                 if (entity.getThumbnail() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.getThumbnail());
+                    statement.bindString(4, entity.getThumbnail());
                 }
-                statement.a(5, entity.getPrice());
-                statement.a(6, entity.getDiscountPercent());
-                statement.a(7, entity.getDiscountPrice());
+                statement.bindDouble(5, entity.getPrice());
+                statement.bindDouble(6, entity.getDiscountPercent());
+                statement.bindDouble(7, entity.getDiscountPrice());
                 // love is stored as 1 for true and 0 for false, so any reader must test for 1, not
                 // for a boolean.
-                statement.a(8, entity.isLove() ? 1L : 0L);
-                statement.a(9, entity.getGenderId());
-                statement.a(10, entity.getBrandId());
-                statement.a(11, entity.getCategoryId());
-                statement.a(12, entity.getOfferId());
+                statement.bindLong(8, entity.isLove() ? 1L : 0L);
+                statement.bindLong(9, entity.getGenderId());
+                statement.bindLong(10, entity.getBrandId());
+                statement.bindLong(11, entity.getCategoryId());
+                statement.bindLong(12, entity.getOfferId());
                 if (entity.getSize() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, entity.getSize());
+                    statement.bindString(13, entity.getSize());
                 }
                 if (entity.getColorCode() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, entity.getColorCode());
+                    statement.bindString(14, entity.getColorCode());
                 }
                 if (entity.getColor() == null) {
-                    statement.a(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, entity.getColor());
+                    statement.bindString(15, entity.getColor());
                 }
                 if (entity.getName() == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a(16, entity.getName());
+                    statement.bindString(16, entity.getName());
                 }
                 if (entity.getDescription() == null) {
-                    statement.a(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a(17, entity.getDescription());
+                    statement.bindString(17, entity.getDescription());
                 }
                 if (entity.getBrandName() == null) {
-                    statement.a(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a(18, entity.getBrandName());
+                    statement.bindString(18, entity.getBrandName());
                 }
-                statement.a(19, entity.getOrderId());
+                statement.bindLong(19, entity.getOrderId());
             }
         };
         // Rows are matched on id and pivot_id together, so the same id may appear under several
         // pivot_id values and only the pair picks one row.
         new EntityDeletionOrUpdateAdapter<OrderProduct>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `order_product` WHERE `id` = ? AND `pivot_id` = ?";
             }
 
             @Override
 
-            public void a(SupportSQLiteStatement statement, OrderProduct entity) {
-                statement.a(1, entity.getId());
-                statement.a(2, entity.getPivotId());
+            public void bind(SupportSQLiteStatement statement, OrderProduct entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPivotId());
             }
         };
         new EntityDeletionOrUpdateAdapter<OrderProduct>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The SET list writes id and pivot_id as well, so the row is found by the entity's
                 // current key and rewritten with that same key.
                 return "UPDATE OR REPLACE `order_product` SET `id` = ?,`pivot_id` = ?,`image` = ?,`thumbnail` = ?,`price` = ?,`discountPercent` = ?,`discountPrice` = ?,`love` = ?,`genderId` = ?,`brandId` = ?,`categoryId` = ?,`offerId` = ?,`size` = ?,`color_code` = ?,`color` = ?,`name` = ?,`description` = ?,`brandName` = ?,`order_id` = ? WHERE `id` = ? AND `pivot_id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, OrderProduct entity) {
-                statement.a(1, entity.getId());
-                statement.a(2, entity.getPivotId());
+            public void bind(SupportSQLiteStatement statement, OrderProduct entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPivotId());
                 if (entity.getImage() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, entity.getImage());
+                    statement.bindString(3, entity.getImage());
                 }
                 if (entity.getThumbnail() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.getThumbnail());
+                    statement.bindString(4, entity.getThumbnail());
                 }
-                statement.a(5, entity.getPrice());
-                statement.a(6, entity.getDiscountPercent());
-                statement.a(7, entity.getDiscountPrice());
-                statement.a(8, entity.isLove() ? 1L : 0L);
-                statement.a(9, entity.getGenderId());
-                statement.a(10, entity.getBrandId());
-                statement.a(11, entity.getCategoryId());
-                statement.a(12, entity.getOfferId());
+                statement.bindDouble(5, entity.getPrice());
+                statement.bindDouble(6, entity.getDiscountPercent());
+                statement.bindDouble(7, entity.getDiscountPrice());
+                statement.bindLong(8, entity.isLove() ? 1L : 0L);
+                statement.bindLong(9, entity.getGenderId());
+                statement.bindLong(10, entity.getBrandId());
+                statement.bindLong(11, entity.getCategoryId());
+                statement.bindLong(12, entity.getOfferId());
                 if (entity.getSize() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, entity.getSize());
+                    statement.bindString(13, entity.getSize());
                 }
                 if (entity.getColorCode() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, entity.getColorCode());
+                    statement.bindString(14, entity.getColorCode());
                 }
                 if (entity.getColor() == null) {
-                    statement.a(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, entity.getColor());
+                    statement.bindString(15, entity.getColor());
                 }
                 if (entity.getName() == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a(16, entity.getName());
+                    statement.bindString(16, entity.getName());
                 }
                 if (entity.getDescription() == null) {
-                    statement.a(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a(17, entity.getDescription());
+                    statement.bindString(17, entity.getDescription());
                 }
                 if (entity.getBrandName() == null) {
-                    statement.a(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a(18, entity.getBrandName());
+                    statement.bindString(18, entity.getBrandName());
                 }
-                statement.a(19, entity.getOrderId());
+                statement.bindLong(19, entity.getOrderId());
                 // Indices 20 and 21 repeat id and pivot_id for the WHERE clause, after the 19 SET
                 // values.
-                statement.a(20, entity.getId());
-                statement.a(21, entity.getPivotId());
+                statement.bindLong(20, entity.getId());
+                statement.bindLong(21, entity.getPivotId());
             }
         };
         new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM order_product";
             }
         };
-        // This matches on id alone, so it removes every row with that id, whatever its pivot_id.
-        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+        // Removes every line of the order whose id is bound at index 1.
+        this.deleteOrderItemsStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
-                return "DELETE FROM order_product WHERE id=?";
+            public String createQuery() {
+                return "DELETE FROM order_product WHERE order_id=?";
             }
         };
     }
 
     @Override
     public void insertAll(List<OrderProduct> list) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Entries are written between c() and f(). n() is reached only if the adapter call returns
         // without throwing, and f() runs on both paths.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            this.insert_adapter.a(list);
-            this.__db.n();
+            this.insert_adapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
+    @Override
+    public void save(final OrderProduct item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            insert_adapter.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 
+    @Override
+    public void insert(final OrderProduct item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            insert_adapter.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

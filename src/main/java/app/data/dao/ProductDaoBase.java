@@ -10,9 +10,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import app.bag.model.Product;
 import app.bag.model.ProductDetails;
 
-import d.x.a.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,40 +21,42 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
 
     public abstract LiveData<ProductDetails> getProductById(long productId);
 
+    public abstract void upsertProduct(Product product);
+
     /**
      * genderId 0 means offerId alone selects the rows. Whatever path runs, insertAll(products) is
      * always called at the end.
      */
     public void deleteProducts(List<Product> products, final long genderId, final long offerId) {
-        if (v.a(products)) {
+        if (CollectionUtils.isEmpty(products)) {
             // Only works when this is a ProductDaoImpl; the cast throws ClassCastException for any
             // other subclass.
-            ProductDaoImpl dao = (ProductDaoImpl) this;
+            ProductDao dao = (ProductDao) this;
             // With genderId 0 the prepared statement takes one bound value; otherwise it takes
             // offerId at 1 and genderId at 2.
             if (genderId == 0) {
-                dao.__db.b();
-                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOffer.a();
+                dao.__db.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOffer.acquire();
                 _stmt.bindLong(1, offerId);
-                dao.__db.c();
+                dao.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) _stmt).b();
-                    dao.__db.n();
+                    ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
                 } finally {
-                    dao.__db.f();
+                    dao.__db.endTransaction();
                     dao.__preparedStmtOfDeleteByOffer.release(_stmt);
                 }
             } else {
-                dao.__db.b();
-                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOfferAndGender.a();
+                dao.__db.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOfferAndGender.acquire();
                 _stmt.bindLong(1, offerId);
                 _stmt.bindLong(2, genderId);
-                dao.__db.c();
+                dao.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) _stmt).b();
-                    dao.__db.n();
+                    ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
                 } finally {
-                    dao.__db.f();
+                    dao.__db.endTransaction();
                     dao.__preparedStmtOfDeleteByOfferAndGender.release(_stmt);
                 }
             }
@@ -70,8 +72,8 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
             }
             if (genderId == 0) {
                 // Remove the products of this offer that are not in the given list
-                ProductDaoImpl dao = (ProductDaoImpl) this;
-                dao.__db.b();
+                ProductDao dao = (ProductDao) this;
+                dao.__db.assertNotSuspendingTransaction();
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM products WHERE id IN (SELECT id FROM products WHERE id NOT IN (");
                 int size = ids.size();
@@ -79,26 +81,26 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
                 // offerId appears twice: once in the subquery and once in the outer DELETE, so
                 // only rows of this offer can be removed.
                 String sql = sb.append(") AND offerId=?) AND offerId=?").toString();
-                d_2 stmt = dao.__db.compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.__db.compileStatement(sql);
                 int index = 1;
                 for (Long id : ids) {
                     if (id == null) {
-                        stmt.a(index);
+                        stmt.bindNull(index);
                     } else {
-                        stmt.a(index, id);
+                        stmt.bindLong(index, id);
                     }
                     index++;
                 }
                 // The offer bindings follow the id placeholders. For 3 ids, the ids go at 1 to 3
                 // and offerId at 4 and 5.
-                stmt.a(size + 1, offerId);
-                stmt.a(size + 2, offerId);
-                dao.__db.c();
+                stmt.bindLong(size + 1, offerId);
+                stmt.bindLong(size + 2, offerId);
+                dao.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) stmt).b();
-                    dao.__db.n();
+                    ((FrameworkSQLiteStatement) stmt).executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
                 } finally {
-                    dao.__db.f();
+                    dao.__db.endTransaction();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import d.x.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.ProductImage;
 

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.SearchQuery;
 
@@ -25,9 +25,11 @@ import java.util.concurrent.Callable;
 public final class RecentSearchDaoImpl implements RecentSearchDao {
   public final RoomDatabase __db;
 
+  public final EntityInsertionAdapter<SearchQuery> __insertionAdapterOfSearchQuery;
+
   public RecentSearchDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    new EntityInsertionAdapter<SearchQuery>(__db) {
+    this.__insertionAdapterOfSearchQuery = new EntityInsertionAdapter<SearchQuery>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved query never replaces a row with
@@ -100,9 +102,9 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
       public List<SearchQuery> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b(_cursor, "id");
-          final int _cursorIndexOfQuery = a.b(_cursor, "query");
-          final int _cursorIndexOfSearchDate = a.b(_cursor, "searchDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+          final int _cursorIndexOfSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "searchDate");
           final List<SearchQuery> _result = new ArrayList<SearchQuery>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final int _tmpId;
@@ -127,5 +129,41 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void save(final SearchQuery item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSearchQuery.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final SearchQuery item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSearchQuery.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<SearchQuery> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSearchQuery.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

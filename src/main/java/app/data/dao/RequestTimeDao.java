@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Schedule;
 
-import f.e.a.b.y.v;
+import com.daldavik.stylieapp.data.local.db.DateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public final class RequestTimeDao implements StatusDao {
      * Sets selected = 0 on every row. Run before selectStatement, the two leave only the row with
      * the bound id selected.
      */
-    public final SharedSQLiteStatement clearSelectionStatement;
-    public final SharedSQLiteStatement selectStatement;
+    public final SharedSQLiteStatement clearSelectedStatement;
+    public final SharedSQLiteStatement setSelectedStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public void deleteAll() {
@@ -60,20 +60,20 @@ public final class RequestTimeDao implements StatusDao {
             // null from or to is stored as NULL, and selected is stored as 1 or 0.
             @Override
             public void bind(SupportSQLiteStatement statement, Schedule schedule) {
-                statement.bindLong(1, schedule.getId());
-                Long from = v.a(schedule.getFrom());
+                statement.bindLong(1, schedule.getScheduleId());
+                Long from = DateConverter.toTimestamp(schedule.getStartDate());
                 if (from == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, from.longValue());
                 }
-                Long to = v.a(schedule.getTo());
+                Long to = DateConverter.toTimestamp(schedule.getEndDate());
                 if (to == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, to.longValue());
                 }
-                statement.bindLong(4, (long) (schedule.isSelected() ? 1 : 0));
+                statement.bindLong(4, (long) (schedule.isActive() ? 1 : 0));
             }
 
             @Override
@@ -86,7 +86,7 @@ public final class RequestTimeDao implements StatusDao {
         new EntityDeletionOrUpdateAdapter<Schedule>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Schedule schedule) {
-                statement.bindLong(1, schedule.getId());
+                statement.bindLong(1, schedule.getScheduleId());
             }
 
             @Override
@@ -97,23 +97,23 @@ public final class RequestTimeDao implements StatusDao {
         new EntityDeletionOrUpdateAdapter<Schedule>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Schedule schedule) {
-                statement.bindLong(1, schedule.getId());
-                Long from = v.a(schedule.getFrom());
+                statement.bindLong(1, schedule.getScheduleId());
+                Long from = DateConverter.toTimestamp(schedule.getStartDate());
                 if (from == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, from.longValue());
                 }
-                Long to = v.a(schedule.getTo());
+                Long to = DateConverter.toTimestamp(schedule.getEndDate());
                 if (to == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, to.longValue());
                 }
-                statement.bindLong(4, (long) (schedule.isSelected() ? 1 : 0));
+                statement.bindLong(4, (long) (schedule.isActive() ? 1 : 0));
                 // The fifth parameter is the WHERE id. It is the same id as in the SET, so the row
                 // keeps its id.
-                statement.bindLong(5, schedule.getId());
+                statement.bindLong(5, schedule.getScheduleId());
             }
 
             @Override
@@ -121,13 +121,13 @@ public final class RequestTimeDao implements StatusDao {
                 return "UPDATE OR REPLACE `request_times` SET `id` = ?,`from` = ?,`to` = ?,`selected` = ? WHERE `id` = ?";
             }
         };
-        clearSelectionStatement = new SharedSQLiteStatement(database) {
+        clearSelectedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE request_times SET selected = 0";
             }
         };
-        selectStatement = new SharedSQLiteStatement(database) {
+        setSelectedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE request_times SET selected = 1 WHERE id = ?";
@@ -152,20 +152,20 @@ public final class RequestTimeDao implements StatusDao {
                 Cursor cursor = DBUtil.query(RequestTimeDao.this.database, query, false, null);
                 List<Schedule> list;
                 try {
-                    int idIndex = a.b(cursor, "id");
-                    int fromIndex = a.b(cursor, "from");
-                    int toIndex = a.b(cursor, "to");
-                    int selectedIndex = a.b(cursor, "selected");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int fromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+                    int toIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
                     // Sized from the row count so the list does not grow while it fills.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Schedule schedule = new Schedule();
-                        schedule.setId(cursor.getLong(idIndex));
-                        schedule.setFrom(v.a(cursor.isNull(fromIndex) ? null : Long.valueOf(cursor.getLong(fromIndex))));
-                        schedule.setTo(v.a(cursor.isNull(toIndex) ? null : Long.valueOf(cursor.getLong(toIndex))));
+                        schedule.setScheduleId(cursor.getLong(idIndex));
+                        schedule.setStartDate(DateConverter.fromTimestamp(cursor.isNull(fromIndex) ? null : Long.valueOf(cursor.getLong(fromIndex))));
+                        schedule.setEndDate(DateConverter.fromTimestamp(cursor.isNull(toIndex) ? null : Long.valueOf(cursor.getLong(toIndex))));
                         // Any nonzero value reads as selected, matching the 1 or 0 written by the
                         // adapters.
-                        schedule.setSelected(cursor.getInt(selectedIndex) != 0);
+                        schedule.setActive(cursor.getInt(selectedIndex) != 0);
                         list.add(schedule);
                     }
                 } finally {
@@ -190,6 +190,30 @@ public final class RequestTimeDao implements StatusDao {
         database.beginTransaction();
         try {
             insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void save(final Schedule item) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final Schedule item) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,29 +1,32 @@
 package app.data.dao;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.ProductItem2;
+import java.util.List;
+
 
 /**
  * Binds ProductItem2 objects to rows of the search_product table.
  */
 public final class SearchProductDaoImpl implements SearchProductDao {
     public final RoomDatabase database;
+    public final EntityInsertionAdapter<ProductItem2> insertionAdapterOfProductItem2;
     public final SharedSQLiteStatement updateFavoriteStatement;
 
     public SearchProductDaoImpl(RoomDatabase roomDatabase) {
         database = roomDatabase;
-        new EntityInsertionAdapter<ProductItem2>(roomDatabase) {
+        insertionAdapterOfProductItem2 = new EntityInsertionAdapter<ProductItem2>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, ProductItem2 product) {
                 // Eighteen parameters in the createQuery column order. Nullable strings are stored
                 // as NULL. price, discountPrice and oldPrice are bound as text, and discount and
                 // discountPercent as real numbers.
-                statement.bindLong(1, product.getId());
+                statement.bindLong(1, product.getItemId());
                 if (product.getName() == null) {
                     statement.bindNull(2);
                 } else {
@@ -85,7 +88,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
         new EntityDeletionOrUpdateAdapter<ProductItem2>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, ProductItem2 product) {
-                statement.bindLong(1, product.getId());
+                statement.bindLong(1, product.getItemId());
             }
 
             @Override
@@ -97,7 +100,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
             @Override
             public void bind(SupportSQLiteStatement statement, ProductItem2 product) {
                 // The first eighteen bindings match the insert. The nineteenth is the WHERE id.
-                statement.bindLong(1, product.getId());
+                statement.bindLong(1, product.getItemId());
                 if (product.getName() == null) {
                     statement.bindNull(2);
                 } else {
@@ -147,7 +150,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
                 } else {
                     statement.bindString(18, product.getOldPrice());
                 }
-                statement.bindLong(19, product.getId());
+                statement.bindLong(19, product.getItemId());
             }
 
             @Override
@@ -171,5 +174,41 @@ public final class SearchProductDaoImpl implements SearchProductDao {
                 return "UPDATE search_product SET favorite = ? WHERE id = ?";
             }
         };
+    }
+
+    @Override
+    public void save(final ProductItem2 item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfProductItem2.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final ProductItem2 item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfProductItem2.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(final List<ProductItem2> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfProductItem2.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

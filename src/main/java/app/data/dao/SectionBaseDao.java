@@ -4,13 +4,13 @@ import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Section;
 import app.bag.model.SectionProducts;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public abstract class SectionBaseDao implements BaseDao<Section> {
 
     // Deletes the sections that are not in the list, then inserts the list.
     public void deleteExcept(List<Section> sections) {
-        if (v.a(sections)) {
-            // When v.a(sections) is true, the table is emptied and nothing is inserted.
+        if (CollectionUtils.isEmpty(sections)) {
+            // When CollectionUtils.isEmpty(sections) is true, the table is emptied and nothing is inserted.
             deleteAll();
             return;
         }

@@ -4,23 +4,23 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
 import app.bag.model.ProductVariant;
 import app.bag.model.Section;
 import app.bag.model.SectionLink;
 import app.bag.model.SectionProducts;
 
-import d.e.LongSparseArray;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteStatement;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,32 +41,32 @@ public final class SectionDao extends SectionBaseDao {
         // whose `id` is already stored is replaced in full.
         insertionAdapterOfSection = new EntityInsertionAdapter(database) {
             @Override
-            public void a(SupportSQLiteStatement stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Section section = (Section) value;
-                stmt.a(1, section.getId());
+                stmt.bindLong(1, section.getSectionId());
                 // A null name takes the single-argument branch. Every other value is passed with
                 // its column index.
                 if (section.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, section.getName());
+                    stmt.bindString(2, section.getName());
                 }
-                stmt.a(3, (long) (section.isActive() ? 1 : 0));
+                stmt.bindLong(3, (long) (section.isActive() ? 1 : 0));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `sections` (`id`,`name`,`active`) VALUES (?,?,?)";
             }
         };
         new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void a(SupportSQLiteStatement stmt, Object value) {
-                stmt.a(1, ((Section) value).getId());
+            public void bind(SupportSQLiteStatement stmt, Object value) {
+                stmt.bindLong(1, ((Section) value).getSectionId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `sections` WHERE `id` = ?";
             }
         };
@@ -74,20 +74,20 @@ public final class SectionDao extends SectionBaseDao {
         // never changes a section's id.
         new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void a(SupportSQLiteStatement stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 Section section = (Section) value;
-                stmt.a(1, section.getId());
+                stmt.bindLong(1, section.getSectionId());
                 if (section.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, section.getName());
+                    stmt.bindString(2, section.getName());
                 }
-                stmt.a(3, (long) (section.isActive() ? 1 : 0));
-                stmt.a(4, section.getId());
+                stmt.bindLong(3, (long) (section.isActive() ? 1 : 0));
+                stmt.bindLong(4, section.getSectionId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `sections` SET `id` = ?,`name` = ?,`active` = ? WHERE `id` = ?";
             }
         };
@@ -95,7 +95,7 @@ public final class SectionDao extends SectionBaseDao {
         // `section_product` as it is.
         preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM sections";
             }
         };
@@ -106,20 +106,20 @@ public final class SectionDao extends SectionBaseDao {
      * returned. Rows whose section id is not a key are ignored, and an empty map runs no query.
      */
     public final void loadProducts(LongSparseArray<ArrayList<ProductVariant>> map) {
-        if (map.c()) {
+        if (map.isEmpty()) {
             return;
         }
         // SQLite allows at most 999 bound parameters per statement by default, so larger key sets
         // are split. For 2500 keys the calls cover 999, 999 and 502 keys. Each batch holds the
         // caller's own list objects, so the results land in the caller's map.
-        if (map.d() > 999) {
+        if (map.size() > 999) {
             LongSparseArray<ArrayList<ProductVariant>> tmpMap = new LongSparseArray<>(999);
             int tmpIndex = 0;
             int mapIndex = 0;
             // step 1: Page all keys based on the max we can query at once.
-            while (mapIndex < map.d()) {
-                long key = map.a(mapIndex);
-                tmpMap.c(key, map.b(mapIndex));
+            while (mapIndex < map.size()) {
+                long key = map.keyAt(mapIndex);
+                tmpMap.put(key, map.valueAt(mapIndex));
                 mapIndex++;
                 tmpIndex++;
                 if (tmpIndex == 999) {
@@ -140,51 +140,51 @@ public final class SectionDao extends SectionBaseDao {
         }
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`name`,`description`,`price`,`image`,`thumbnail`,`discount`,`discountPercent`,`discountPrice`,`active`,`love`,`genderId`,`brandId`,`brandName`,`categoryId`,`offerId`,`soldOut`,`favorite`,`oldPrice`,`section_id`,`product_id`,`section_product_pivot_id` FROM `section_product` WHERE `section_id` IN (");
-        final int _inputSize = map.d();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one argument per key and no others, numbered from 1 in key order.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.d(); i++) {
-            long item = map.a(i);
-            _stmt.a(_argIndex, item);
+        for (int i = 0; i < map.size(); i++) {
+            long item = map.keyAt(i);
+            _stmt.bindLong(_argIndex, item);
             _argIndex++;
         }
-        Cursor cursor = DBUtil.a(database, _stmt, false, null);
+        Cursor cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            int itemIndex = a.a(cursor, "section_id");
+            int itemIndex = CursorUtil.getColumnIndex(cursor, "section_id");
             // Without a section_id column no row can be matched to a list, so every list stays
             // empty.
             if (itemIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = a.a(cursor, "id");
-            final int _cursorIndexOfName = a.a(cursor, "name");
-            final int _cursorIndexOfDescription = a.a(cursor, "description");
-            final int _cursorIndexOfPrice = a.a(cursor, "price");
-            final int _cursorIndexOfImage = a.a(cursor, "image");
-            final int _cursorIndexOfThumbnail = a.a(cursor, "thumbnail");
-            final int _cursorIndexOfDiscount = a.a(cursor, "discount");
-            final int _cursorIndexOfDiscountPercent = a.a(cursor, "discountPercent");
-            final int _cursorIndexOfDiscountPrice = a.a(cursor, "discountPrice");
-            final int _cursorIndexOfActive = a.a(cursor, "active");
-            final int _cursorIndexOfLove = a.a(cursor, "love");
-            final int _cursorIndexOfGenderId = a.a(cursor, "genderId");
-            final int _cursorIndexOfBrandId = a.a(cursor, "brandId");
-            final int _cursorIndexOfBrandName = a.a(cursor, "brandName");
-            final int _cursorIndexOfCategoryId = a.a(cursor, "categoryId");
-            final int _cursorIndexOfOfferId = a.a(cursor, "offerId");
-            final int _cursorIndexOfSoldOut = a.a(cursor, "soldOut");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(cursor, "description");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(cursor, "price");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndex(cursor, "image");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndex(cursor, "thumbnail");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndex(cursor, "discount");
+            final int _cursorIndexOfDiscountPercent = CursorUtil.getColumnIndex(cursor, "discountPercent");
+            final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndex(cursor, "discountPrice");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndex(cursor, "active");
+            final int _cursorIndexOfLove = CursorUtil.getColumnIndex(cursor, "love");
+            final int _cursorIndexOfGenderId = CursorUtil.getColumnIndex(cursor, "genderId");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndex(cursor, "brandId");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndex(cursor, "brandName");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndex(cursor, "offerId");
+            final int _cursorIndexOfSoldOut = CursorUtil.getColumnIndex(cursor, "soldOut");
             // The stored column is `favorite`, but it feeds the selected flag below. The insert in
             // SectionProductDao writes isSelected() into the same column.
-            final int _cursorIndexOfSelected = a.a(cursor, "favorite");
-            final int _cursorIndexOfOldPrice = a.a(cursor, "oldPrice");
-            final int _cursorIndexOfSectionId = a.a(cursor, "section_id");
-            final int _cursorIndexOfProductId = a.a(cursor, "product_id");
-            final int _cursorIndexOfLinkId = a.a(cursor, "section_product_pivot_id");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndex(cursor, "favorite");
+            final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndex(cursor, "oldPrice");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndex(cursor, "section_id");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(cursor, "product_id");
+            final int _cursorIndexOfLinkId = CursorUtil.getColumnIndex(cursor, "section_product_pivot_id");
             ArrayList<ProductVariant> _tmpProductVariantList;
             while (cursor.moveToNext()) {
                 // rows without a section id are skipped
@@ -193,7 +193,7 @@ public final class SectionDao extends SectionBaseDao {
                 }
                 final long _key = cursor.getLong(itemIndex);
 
-                _tmpProductVariantList = map.a(_key);
+                _tmpProductVariantList = map.get(_key);
                 if (_tmpProductVariantList != null) {
                     final SectionLink _item_1;
                     // The pivot stays null only when all three link columns are absent or null. If
@@ -330,19 +330,19 @@ public final class SectionDao extends SectionBaseDao {
 
     @Override
     public LiveData<List<SectionProducts>> getSections() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT `sections`.`id` AS `id`, `sections`.`name` AS `name`, `sections`.`active` AS `active` FROM sections",
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `sections`.`id` AS `id`, `sections`.`name` AS `name`, `sections`.`active` AS `active` FROM sections",
                 0);
-        return database.h().a(new String[]{"section_product", "sections"}, true, new Callable<List<SectionProducts>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"section_product", "sections"}, true, new Callable<List<SectionProducts>>() {
             @Override
             public List<SectionProducts> call() {
-                database.c();
+                database.beginTransaction();
                 List<SectionProducts> result;
                 try {
-                    Cursor cursor = DBUtil.a(database, _statement, true, null);
+                    Cursor cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = a.b(cursor, "id");
-                        int _cursorIndexOfName = a.b(cursor, "name");
-                        int _cursorIndexOfActive = a.b(cursor, "active");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                         LongSparseArray<ArrayList<ProductVariant>> productsBySection = new LongSparseArray<>(10);
                         // first pass: collect the section ids whose products are loaded below
                         while (cursor.moveToNext()) {
@@ -350,8 +350,8 @@ public final class SectionDao extends SectionBaseDao {
                                 long key = cursor.getLong(_cursorIndexOfId);
                                 // A repeated id adds no second list, so duplicate section rows
                                 // share one list.
-                                if (productsBySection.a(key) == null) {
-                                    productsBySection.c(key, new ArrayList<ProductVariant>());
+                                if (productsBySection.get(key) == null) {
+                                    productsBySection.put(key, new ArrayList<ProductVariant>());
                                 }
                             }
                         }
@@ -369,13 +369,13 @@ public final class SectionDao extends SectionBaseDao {
                                 section = null;
                             } else {
                                 section = new Section();
-                                section.setId(cursor.getLong(_cursorIndexOfId));
+                                section.setSectionId(cursor.getLong(_cursorIndexOfId));
                                 section.setName(cursor.getString(_cursorIndexOfName));
                                 section.setActive(cursor.getInt(_cursorIndexOfActive) != 0);
                             }
                             ArrayList<ProductVariant> products;
                             if (!cursor.isNull(_cursorIndexOfId)) {
-                                products = productsBySection.a(cursor.getLong(_cursorIndexOfId));
+                                products = productsBySection.get(cursor.getLong(_cursorIndexOfId));
                             } else {
                                 products = null;
                             }
@@ -391,12 +391,12 @@ public final class SectionDao extends SectionBaseDao {
                         }
                         // This is reached only after every row is built. If anything above throws,
                         // n() is skipped while f() still runs through finally.
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
                 return result;
             }
@@ -404,58 +404,80 @@ public final class SectionDao extends SectionBaseDao {
             // Runs only when the callable is garbage-collected, not after each query.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteAll() {
-        database.b();
-        SupportSQLiteStatement stmt = preparedStmtOfDeleteAll.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = preparedStmtOfDeleteAll.acquire();
+        database.beginTransaction();
         FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
         // On failure the statement is handed back through a(stmt) before rethrowing, so the next
         // caller can still acquire it.
         try {
-            frameworkStmt.b();
-            database.n();
+            frameworkStmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.f();
-            preparedStmtOfDeleteAll.a(stmt);
+            database.endTransaction();
+            preparedStmtOfDeleteAll.release(stmt);
             throw e;
         }
-        database.f();
+        database.endTransaction();
         SharedSQLiteStatement statement = preparedStmtOfDeleteAll;
         // release the shared statement so it can be acquired again
-        if (frameworkStmt == statement.c) {
-            statement.a.set(false);
-        }
+        statement.release(frameworkStmt);
     }
 
     @Override
     public void deleteExcept(List<Section> sections) {
         // The base deleteExcept runs between c() and n(), and f() runs in every case through
         // finally.
-        database.c();
+        database.beginTransaction();
         try {
             super.deleteExcept(sections);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<Section> sections) {
         // Inserting a section with an existing id replaces that row (INSERT OR REPLACE).
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapterOfSection.a(sections);
-            database.n();
+            insertionAdapterOfSection.insert(sections);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void save(final Section item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfSection.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final Section item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfSection.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

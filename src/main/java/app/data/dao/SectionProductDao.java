@@ -2,11 +2,11 @@ package app.data.dao;
 
 import app.bag.model.ProductVariant;
 import app.bag.model.SectionLink;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.SharedSQLiteStatement;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public final class SectionProductDao extends SectionProductDaoBase {
    */
   @Override
   public void replaceForSection(List<ProductVariant> products, long sectionId) {
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceForSection(products, sectionId);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -41,90 +41,90 @@ public final class SectionProductDao extends SectionProductDaoBase {
     // loadProducts.
     insertionAdapterOfProductVariant = new EntityInsertionAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         ProductVariant product = (ProductVariant) value;
         // The variant id is the row id. Inserting a variant whose id is already stored replaces
         // that row, whatever section it was in before.
-        stmt.a(1, product.getVariantId());
+        stmt.bindLong(1, product.getVariantId());
         if (product.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, product.getName());
+          stmt.bindString(2, product.getName());
         }
         if (product.getDescription() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, product.getDescription());
+          stmt.bindString(3, product.getDescription());
         }
         if (product.getPrice() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, product.getPrice());
+          stmt.bindString(4, product.getPrice());
         }
         if (product.getImage() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, product.getImage());
+          stmt.bindString(5, product.getImage());
         }
         if (product.getThumbnail() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, product.getThumbnail());
+          stmt.bindString(6, product.getThumbnail());
         }
-        stmt.a(7, product.getDiscount());
-        stmt.a(8, product.getDiscountPercent());
+        stmt.bindLong(7, product.getDiscount());
+        stmt.bindLong(8, product.getDiscountPercent());
         if (product.getDiscountPrice() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, product.getDiscountPrice());
+          stmt.bindString(9, product.getDiscountPrice());
         }
         // Booleans are written as 1 or 0, and loadProducts reads any nonzero value back as true.
-        stmt.a(10, (long) (product.isActive() ? 1 : 0));
-        stmt.a(11, (long) (product.isLove() ? 1 : 0));
-        stmt.a(12, product.getGenderId());
-        stmt.a(13, product.getBrandId());
+        stmt.bindLong(10, (long) (product.isActive() ? 1 : 0));
+        stmt.bindLong(11, (long) (product.isLove() ? 1 : 0));
+        stmt.bindLong(12, product.getGenderId());
+        stmt.bindLong(13, product.getBrandId());
         if (product.getBrandName() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, product.getBrandName());
+          stmt.bindString(14, product.getBrandName());
         }
-        stmt.a(15, product.getCategoryId());
-        stmt.a(16, product.getOfferId());
-        stmt.a(17, product.getSoldOut());
+        stmt.bindLong(15, product.getCategoryId());
+        stmt.bindLong(16, product.getOfferId());
+        stmt.bindLong(17, product.getSoldOut());
         // isSelected() is written into the `favorite` column.
-        stmt.a(18, (long) (product.isSelected() ? 1 : 0));
+        stmt.bindLong(18, (long) (product.isSelected() ? 1 : 0));
         if (product.getOldPrice() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, product.getOldPrice());
+          stmt.bindString(19, product.getOldPrice());
         }
         // Without a pivot, the three link slots take the same single-argument branch used for null
         // strings. loadProducts skips rows whose section_id is null.
         SectionLink pivot = product.getPivot();
         if (pivot != null) {
-          stmt.a(20, pivot.getSectionId());
-          stmt.a(21, pivot.getProductId());
-          stmt.a(22, pivot.getLinkId());
+          stmt.bindLong(20, pivot.getSectionId());
+          stmt.bindLong(21, pivot.getProductId());
+          stmt.bindLong(22, pivot.getLinkId());
         } else {
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `section_product` (`id`,`name`,`description`,`price`,`image`,`thumbnail`,`discount`,`discountPercent`,`discountPrice`,`active`,`love`,`genderId`,`brandId`,`brandName`,`categoryId`,`offerId`,`soldOut`,`favorite`,`oldPrice`,`section_id`,`product_id`,`section_product_pivot_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
-        stmt.a(1, ((ProductVariant) value).getVariantId());
+      public void bind(SupportSQLiteStatement stmt, Object value) {
+        stmt.bindLong(1, ((ProductVariant) value).getVariantId());
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `section_product` WHERE `id` = ?";
       }
     };
@@ -132,74 +132,74 @@ public final class SectionProductDao extends SectionProductDaoBase {
     // id.
     new EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public void a(SupportSQLiteStatement stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         ProductVariant product = (ProductVariant) value;
-        stmt.a(1, product.getVariantId());
+        stmt.bindLong(1, product.getVariantId());
         if (product.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, product.getName());
+          stmt.bindString(2, product.getName());
         }
         if (product.getDescription() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, product.getDescription());
+          stmt.bindString(3, product.getDescription());
         }
         if (product.getPrice() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, product.getPrice());
+          stmt.bindString(4, product.getPrice());
         }
         if (product.getImage() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, product.getImage());
+          stmt.bindString(5, product.getImage());
         }
         if (product.getThumbnail() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, product.getThumbnail());
+          stmt.bindString(6, product.getThumbnail());
         }
-        stmt.a(7, product.getDiscount());
-        stmt.a(8, product.getDiscountPercent());
+        stmt.bindLong(7, product.getDiscount());
+        stmt.bindLong(8, product.getDiscountPercent());
         if (product.getDiscountPrice() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, product.getDiscountPrice());
+          stmt.bindString(9, product.getDiscountPrice());
         }
-        stmt.a(10, (long) (product.isActive() ? 1 : 0));
-        stmt.a(11, (long) (product.isLove() ? 1 : 0));
-        stmt.a(12, product.getGenderId());
-        stmt.a(13, product.getBrandId());
+        stmt.bindLong(10, (long) (product.isActive() ? 1 : 0));
+        stmt.bindLong(11, (long) (product.isLove() ? 1 : 0));
+        stmt.bindLong(12, product.getGenderId());
+        stmt.bindLong(13, product.getBrandId());
         if (product.getBrandName() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, product.getBrandName());
+          stmt.bindString(14, product.getBrandName());
         }
-        stmt.a(15, product.getCategoryId());
-        stmt.a(16, product.getOfferId());
-        stmt.a(17, product.getSoldOut());
-        stmt.a(18, (long) (product.isSelected() ? 1 : 0));
+        stmt.bindLong(15, product.getCategoryId());
+        stmt.bindLong(16, product.getOfferId());
+        stmt.bindLong(17, product.getSoldOut());
+        stmt.bindLong(18, (long) (product.isSelected() ? 1 : 0));
         if (product.getOldPrice() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, product.getOldPrice());
+          stmt.bindString(19, product.getOldPrice());
         }
         SectionLink pivot = product.getPivot();
         if (pivot != null) {
-          stmt.a(20, pivot.getSectionId());
-          stmt.a(21, pivot.getProductId());
-          stmt.a(22, pivot.getLinkId());
+          stmt.bindLong(20, pivot.getSectionId());
+          stmt.bindLong(21, pivot.getProductId());
+          stmt.bindLong(22, pivot.getLinkId());
         } else {
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
-        stmt.a(23, product.getVariantId());
+        stmt.bindLong(23, product.getVariantId());
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `section_product` SET `id` = ?,`name` = ?,`description` = ?,`price` = ?,`image` = ?,`thumbnail` = ?,`discount` = ?,`discountPercent` = ?,`discountPrice` = ?,`active` = ?,`love` = ?,`genderId` = ?,`brandId` = ?,`brandName` = ?,`categoryId` = ?,`offerId` = ?,`soldOut` = ?,`favorite` = ?,`oldPrice` = ?,`section_id` = ?,`product_id` = ?,`section_product_pivot_id` = ? WHERE `id` = ?";
       }
     };
@@ -207,7 +207,7 @@ public final class SectionProductDao extends SectionProductDaoBase {
     // empty.
     preparedStmtOfDeleteBySectionId = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM section_product WHERE section_id = ?";
       }
     };
@@ -216,13 +216,37 @@ public final class SectionProductDao extends SectionProductDaoBase {
   @Override
   public void insertAll(List<ProductVariant> products) {
     // A conflict on the row id replaces the stored row, pivot included.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapterOfProductVariant.a(products);
-      database.n();
+      insertionAdapterOfProductVariant.insert(products);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void save(final ProductVariant item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapterOfProductVariant.insert(item);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final ProductVariant item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapterOfProductVariant.insert(item);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
     }
   }
 }

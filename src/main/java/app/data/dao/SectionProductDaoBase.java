@@ -3,10 +3,11 @@ package app.data.dao;
 import android.os.Build;
 
 import app.bag.model.ProductVariant;
-import d.v.SharedSQLiteStatement;
-import d.v.q.StringUtil;
-import d.x.a.SupportSQLiteProgram;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,26 +20,24 @@ public abstract class SectionProductDaoBase implements BaseDao<ProductVariant> {
      * of the section's rows are deleted. The cast requires a SectionProductDao.
      */
     public void replaceForSection(List<ProductVariant> products, long sectionId) {
-        boolean empty = f.e.a.b.y.v.a(products);
+        boolean empty = core.util.CollectionUtils.isEmpty(products);
         int argIndex = 1;
         if (empty) {
             // no products left: delete everything of the section
             SectionProductDao dao = (SectionProductDao) this;
-            dao.database.b();
-            SupportSQLiteProgram stmt = dao.preparedStmtOfDeleteBySectionId.a();
-            stmt.a(1, sectionId);
-            dao.database.c();
+            dao.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement stmt = dao.preparedStmtOfDeleteBySectionId.acquire();
+            stmt.bindLong(1, sectionId);
+            dao.database.beginTransaction();
             FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
             try {
-                frameworkStmt.b();
-                dao.database.n();
+                frameworkStmt.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.f();
+                dao.database.endTransaction();
                 SharedSQLiteStatement statement = dao.preparedStmtOfDeleteBySectionId;
                 // release the shared statement so it can be acquired again
-                if (stmt == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(stmt);
             }
             return;
         }
@@ -54,35 +53,35 @@ public abstract class SectionProductDaoBase implements BaseDao<ProductVariant> {
         }
         // delete the section's products that are not in the new list
         SectionProductDao dao = (SectionProductDao) this;
-        dao.database.b();
+        dao.database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM section_product WHERE id IN (SELECT id FROM section_product WHERE id NOT IN (");
         int size = ids.size();
-        StringUtil.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         // The subquery limits the NOT IN match to this section, and the outer clause repeats the
         // section filter. With 3 ids, arguments 1 to 3 are the ids and 4 and 5 both carry the
         // section id.
         String sql = builder.append(") AND section_id = ").append("?").append(") AND section_id = ").append("?")
                 .toString();
-        SupportSQLiteProgram stmt = dao.database.a(sql);
+        SupportSQLiteProgram stmt = dao.database.compileStatement(sql);
         for (Long id : ids) {
             if (id == null) {
-                stmt.a(argIndex);
+                stmt.bindNull(argIndex);
             } else {
-                stmt.a(argIndex, id.longValue());
+                stmt.bindLong(argIndex, id.longValue());
             }
             argIndex++;
         }
-        stmt.a(size + 1, sectionId);
+        stmt.bindLong(size + 1, sectionId);
         size += 2;
-        stmt.a(size, sectionId);
-        dao.database.c();
+        stmt.bindLong(size, sectionId);
+        dao.database.beginTransaction();
         FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
         try {
-            frameworkStmt.b();
-            dao.database.n();
+            frameworkStmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         // The insert runs after the delete, so kept products are rewritten in place by INSERT OR
         // REPLACE.

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Region;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
 
   public final EntityInsertionAdapter<Region> __insertionAdapterOfRegion;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAllShippingMethods;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public ShippingMethodDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -43,10 +43,10 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
       public void bind(SupportSQLiteStatement stmt, Region value) {
         stmt.bindLong(1, value.getRegionId());
         stmt.bindLong(2, value.getPrice());
-        if (value.getName() == null) {
+        if (value.getMessage() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName());
+          stmt.bindString(3, value.getMessage());
         }
         stmt.bindLong(4, value.getAreaId());
         // SQLite has no boolean type, so enabled is stored as 1 or 0.
@@ -76,10 +76,10 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
       public void bind(SupportSQLiteStatement stmt, Region value) {
         stmt.bindLong(1, value.getRegionId());
         stmt.bindLong(2, value.getPrice());
-        if (value.getName() == null) {
+        if (value.getMessage() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName());
+          stmt.bindString(3, value.getMessage());
         }
         stmt.bindLong(4, value.getAreaId());
         final int _tmp;
@@ -89,7 +89,7 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
         stmt.bindLong(6, value.getRegionId());
       }
     };
-    this.__preparedStmtOfDeleteAllShippingMethods = new SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM shipping_methods";
@@ -113,11 +113,11 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
       public List<Region> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRegionId = a.b(_cursor, "id");
-          final int _cursorIndexOfPrice = a.b(_cursor, "shippingPrice");
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-          final int _cursorIndexOfEnabled = a.b(_cursor, "selected");
+          final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "shippingPrice");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final List<Region> _result = new ArrayList<Region>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Region _item;
@@ -156,6 +156,30 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfRegion.insert(shippingMethods);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void save(final Region item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRegion.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final Region item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRegion.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

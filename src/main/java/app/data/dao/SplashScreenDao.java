@@ -1,9 +1,15 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+
 import app.bag.model.ImageItem;
 
 /**
- * ImageItem DAO for splash_screen; adds nothing beyond BaseDao.
+ * ImageItem DAO for splash_screen.
  */
 public interface SplashScreenDao extends BaseDao<ImageItem> {
+
+    LiveData<ImageItem> observeSplashScreen();
+
+    void deleteAll();
 }

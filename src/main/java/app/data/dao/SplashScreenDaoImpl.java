@@ -4,19 +4,21 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.ImageItem;
 
 import java.util.concurrent.Callable;
+import java.util.List;
+
 
 /**
  * DAO for the splash_screen table, which holds only id and image.
@@ -31,13 +33,13 @@ public final class SplashScreenDaoImpl implements SplashScreenDao {
     public void insert(final ImageItem data) {
         // __db.b() comes before the try. __db.f() runs in finally whether or not the insert
         // throws, and __db.n() runs only after the insert succeeds.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfImageItem.a(data);
-            __db.n();
+            __insertionAdapterOfImageItem.insert(data);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -45,53 +47,53 @@ public final class SplashScreenDaoImpl implements SplashScreenDao {
         this.__db = __db;
         this.__insertionAdapterOfImageItem = new EntityInsertionAdapter<ImageItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // imageId fills the id column. An item that clashes on a unique key replaces the
                 // stored row.
                 return "INSERT OR REPLACE INTO `splash_screen` (`id`,`image`) VALUES (?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, ImageItem value) {
-                stmt.a(1, value.getImageId());
+            public void bind(SupportSQLiteStatement stmt, ImageItem value) {
+                stmt.bindLong(1, value.getImageId());
                 if (value.getImage() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getImage());
+                    stmt.bindString(2, value.getImage());
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<ImageItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `splash_screen` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, ImageItem value) {
-                stmt.a(1, value.getImageId());
+            public void bind(SupportSQLiteStatement stmt, ImageItem value) {
+                stmt.bindLong(1, value.getImageId());
             }
         };
         new EntityDeletionOrUpdateAdapter<ImageItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `splash_screen` SET `id` = ?,`image` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, ImageItem value) {
-                stmt.a(1, value.getImageId());
+            public void bind(SupportSQLiteStatement stmt, ImageItem value) {
+                stmt.bindLong(1, value.getImageId());
                 if (value.getImage() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getImage());
+                    stmt.bindString(2, value.getImage());
                 }
-                stmt.a(3, value.getImageId());
+                stmt.bindLong(3, value.getImageId());
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM splash_screen";
                 return _query;
             }
@@ -105,15 +107,15 @@ public final class SplashScreenDaoImpl implements SplashScreenDao {
         // No ORDER BY or LIMIT: when there are several rows, the query does not fix which one
         // moveToFirst lands on.
         final String _sql = "SELECT `splash_screen`.`id` AS `id`, `splash_screen`.`image` AS `image` FROM splash_screen";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only splash_screen is passed, since no other table is read.
-        return __db.getInvalidationTracker().a(new String[]{"splash_screen"}, false, new Callable<ImageItem>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"splash_screen"}, false, new Callable<ImageItem>() {
             @Override
             public ImageItem call() {
-                final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfImage = a.b(_cursor, "image");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final ImageItem _result;
                     if(_cursor.moveToFirst()) {
                         _result = new ImageItem();
@@ -135,8 +137,46 @@ public final class SplashScreenDaoImpl implements SplashScreenDao {
             @Override
             public void finalize() {
                 // Runs when this Callable is finalized. _statement is shared by every call().
-                _statement.b();
+                _statement.release();
             }
         });
+    }
+
+    @Override
+    public void save(final ImageItem item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfImageItem.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(final List<ImageItem> items) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfImageItem.insert(items);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
+        }
     }
 }

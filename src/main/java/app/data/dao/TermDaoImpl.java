@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.Note;
 
@@ -28,47 +28,47 @@ public final class TermDaoImpl implements TermDao {
     this.__db = __db;
     this.__insertionAdapterOfNote = new EntityInsertionAdapter<Note>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `terms` (`id`,`text`) VALUES (?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
-        stmt.a(1, value.getNoteId());
+      public void bind(SupportSQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.getNoteId());
         if (value.getText() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<Note>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `terms` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
-        stmt.a(1, value.getNoteId());
+      public void bind(SupportSQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.getNoteId());
       }
     };
     // Slot 3 repeats the note id for the WHERE clause.
     new EntityDeletionOrUpdateAdapter<Note>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `terms` SET `id` = ?,`text` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Note value) {
-        stmt.a(1, value.getNoteId());
+      public void bind(SupportSQLiteStatement stmt, Note value) {
+        stmt.bindLong(1, value.getNoteId());
         if (value.getText() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getText());
+          stmt.bindString(2, value.getText());
         }
-        stmt.a(3, value.getNoteId());
+        stmt.bindLong(3, value.getNoteId());
       }
     };
   }
@@ -76,37 +76,37 @@ public final class TermDaoImpl implements TermDao {
   // save and insert are identical, and both replace a conflicting row and do not fail.
   @Override
   public void save(final Note item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.a(item);
-      __db.n();
+      __insertionAdapterOfNote.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Note item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.a(item);
-      __db.n();
+      __insertionAdapterOfNote.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<Note> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.a(items);
-      __db.n();
+      __insertionAdapterOfNote.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -114,14 +114,14 @@ public final class TermDaoImpl implements TermDao {
   // fixed. An empty table gives null.
   public LiveData<Note> observeTerm() {
     final String _sql = "SELECT `terms`.`id` AS `id`, `terms`.`text` AS `text` FROM terms";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return __db.h().a(new String[]{"terms"}, false, new Callable<Note>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"terms"}, false, new Callable<Note>() {
       @Override
       public Note call() {
-        final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = a.b(_cursor, "id");
-          final int _cursorIndexOfText = a.b(_cursor, "text");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
           final Note _result;
           if(_cursor.moveToFirst()) {
             _result = new Note();
@@ -143,7 +143,7 @@ public final class TermDaoImpl implements TermDao {
       // Every call() reuses this query, so it is released only here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -5,19 +5,21 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.bag.model.ClientProfile;
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteProgram;
-import d.x.a.SupportSQLiteStatement;
-import d.x.a.g.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import java.util.List;
+
 
 /**
  * DAO for the user table. Reads take only the first row, and several updates have no WHERE, so the
@@ -26,194 +28,196 @@ import java.util.concurrent.Callable;
 public final class UserDaoImpl implements NotificationDao {
     public final RoomDatabase __db;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final EntityInsertionAdapter<ClientProfile> __insertionAdapterOfClientProfile;
+
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public final SharedSQLiteStatement __preparedStmtOfInsertOrReplaceUser;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateFcm;
 
-    public final SharedSQLiteStatement __preparedStmtOfUpdateImage;
+    public final SharedSQLiteStatement updateImageStatement;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateLang;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateTempAddress;
 
-    public final SharedSQLiteStatement __preparedStmtOfUpdateToken;
+    public final SharedSQLiteStatement updateTokenStatement;
 
     public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Indices 1 to 15 follow c()'s column list. id, cityId, areaId and sexualId are bound with
         // no null check; every other column takes the one-argument branch when null.
-        new EntityInsertionAdapter<ClientProfile>(__db) {
+        this.__insertionAdapterOfClientProfile = new EntityInsertionAdapter<ClientProfile>(__db) {
             @Override 
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user` (`id`,`email`,`mobile`,`name`,`image`,`address`,`tempAddress`,`lang`,`os`,`dateOfBirth`,`cityId`,`areaId`,`sexualId`,`token`,`fcm`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void a(SupportSQLiteStatement stmt, ClientProfile value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, ClientProfile value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getEmail() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getEmail());
+                    stmt.bindString(2, value.getEmail());
                 }
                 if (value.getMobile() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getMobile());
+                    stmt.bindString(3, value.getMobile());
                 }
                 if (value.getName() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getImage());
+                    stmt.bindString(5, value.getImage());
                 }
                 if (value.getAddress() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getAddress());
+                    stmt.bindString(6, value.getAddress());
                 }
                 if (value.getTempAddress() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getTempAddress());
+                    stmt.bindString(7, value.getTempAddress());
                 }
                 if (value.getLang() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getLang());
+                    stmt.bindString(8, value.getLang());
                 }
                 if (value.getOs() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getOs());
+                    stmt.bindString(9, value.getOs());
                 }
                 if (value.getDateOfBirth() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getDateOfBirth());
+                    stmt.bindString(10, value.getDateOfBirth());
                 }
-                stmt.a(11, value.getCityId());
-                stmt.a(12, value.getAreaId());
-                stmt.a(13, value.getSexualId());
+                stmt.bindLong(11, value.getCityId());
+                stmt.bindLong(12, value.getAreaId());
+                stmt.bindLong(13, value.getSexualId());
                 if (value.getToken() == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.getToken());
+                    stmt.bindString(14, value.getToken());
                 }
                 if (value.getFcm() == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.getFcm());
+                    stmt.bindString(15, value.getFcm());
                 }
             }
         };
         new EntityDeletionOrUpdateAdapter<ClientProfile>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by id only.
                 return "DELETE FROM `user` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, ClientProfile entity) {
-                statement.a(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, ClientProfile entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         new EntityDeletionOrUpdateAdapter<ClientProfile>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // SET also writes id, so the WHERE matches on the entity's own id and the row
                 // keeps that id.
                 return "UPDATE OR REPLACE `user` SET `id` = ?,`email` = ?,`mobile` = ?,`name` = ?,`image` = ?,`address` = ?,`tempAddress` = ?,`lang` = ?,`os` = ?,`dateOfBirth` = ?,`cityId` = ?,`areaId` = ?,`sexualId` = ?,`token` = ?,`fcm` = ? WHERE `id` = ?";
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void a(SupportSQLiteStatement stmt, ClientProfile value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, ClientProfile value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getEmail() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getEmail());
+                    stmt.bindString(2, value.getEmail());
                 }
                 if (value.getMobile() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getMobile());
+                    stmt.bindString(3, value.getMobile());
                 }
                 if (value.getName() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getImage());
+                    stmt.bindString(5, value.getImage());
                 }
                 if (value.getAddress() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getAddress());
+                    stmt.bindString(6, value.getAddress());
                 }
                 if (value.getTempAddress() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getTempAddress());
+                    stmt.bindString(7, value.getTempAddress());
                 }
                 if (value.getLang() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getLang());
+                    stmt.bindString(8, value.getLang());
                 }
                 if (value.getOs() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getOs());
+                    stmt.bindString(9, value.getOs());
                 }
                 if (value.getDateOfBirth() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getDateOfBirth());
+                    stmt.bindString(10, value.getDateOfBirth());
                 }
-                stmt.a(11, value.getCityId());
-                stmt.a(12, value.getAreaId());
-                stmt.a(13, value.getSexualId());
+                stmt.bindLong(11, value.getCityId());
+                stmt.bindLong(12, value.getAreaId());
+                stmt.bindLong(13, value.getSexualId());
                 if (value.getToken() == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.getToken());
+                    stmt.bindString(14, value.getToken());
                 }
                 if (value.getFcm() == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.getFcm());
+                    stmt.bindString(15, value.getFcm());
                 }
                 // Index 16 repeats id for the WHERE clause, after the 15 SET values.
-                stmt.a(16, value.getId());
+                stmt.bindLong(16, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM user";
             }
         };
         this.__preparedStmtOfUpdateTempAddress = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE, so every row of user gets the same tempAddress.
                 return "UPDATE user SET tempAddress=?";
             }
         };
-        this.__preparedStmtOfUpdateImage = new SharedSQLiteStatement(__db) {
+        this.updateImageStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The image is keyed by mobile. A row whose mobile is NULL is never matched,
                 // because NULL never compares equal. Every row that shares the given mobile is
                 // changed.
@@ -222,28 +226,28 @@ public final class UserDaoImpl implements NotificationDao {
         };
         this.__preparedStmtOfUpdateFcm = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE, so fcm is overwritten on every row.
                 return "UPDATE user SET fcm=?";
             }
         };
-        this.__preparedStmtOfUpdateToken = new SharedSQLiteStatement(__db) {
+        this.updateTokenStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE, so token is overwritten on every row.
                 return "UPDATE user SET token=?";
             }
         };
         this.__preparedStmtOfUpdateLang = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE, so lang is overwritten on every row.
                 return "UPDATE user SET lang=?";
             }
         };
         this.__preparedStmtOfInsertOrReplaceUser = new SharedSQLiteStatement(__db) {
             @Override 
-            public String c() {
+            public String createQuery() {
                 // The column order here is not the table order. mobile is at 2 and email at 3, and
                 // token sits at 8, ahead of cityId. tempAddress, os and fcm are absent, so when OR
                 // REPLACE swaps out an existing row their old values are not carried over and the
@@ -253,7 +257,7 @@ public final class UserDaoImpl implements NotificationDao {
         };
         new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO user(id, mobile, email, name, image, address, dateOfBirth, cityId, areaId, sexualId, lang) VALUES (?, ?, ?, ?, ?, ?, ? , ?, ?, ?, ?)";
             }
         };
@@ -261,69 +265,67 @@ public final class UserDaoImpl implements NotificationDao {
 
     @Override
     public void insertUser(long id, String mobile, String email, String name, String image, String address, String dateOfBirth, String token, long cityId, long areaId, long sexualId, String lang) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The bind indices follow this statement's own column list, not ClientProfile's field
         // order. A mistake swaps mobile and email silently, since both are strings.
-        SupportSQLiteProgram stmt = this.__preparedStmtOfInsertOrReplaceUser.a();
-        stmt.a(1, id);
+        SupportSQLiteStatement stmt = this.__preparedStmtOfInsertOrReplaceUser.acquire();
+        stmt.bindLong(1, id);
         if (mobile == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, mobile);
+            stmt.bindString(2, mobile);
         }
         if (email == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, email);
+            stmt.bindString(3, email);
         }
         if (name == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
         if (image == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, image);
+            stmt.bindString(5, image);
         }
         if (address == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, address);
+            stmt.bindString(6, address);
         }
         if (dateOfBirth == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
         } else {
-            stmt.a(7, dateOfBirth);
+            stmt.bindString(7, dateOfBirth);
         }
         if (token == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
         } else {
-            stmt.a(8, token);
+            stmt.bindString(8, token);
         }
-        stmt.a(9, cityId);
-        stmt.a(10, areaId);
-        stmt.a(11, sexualId);
+        stmt.bindLong(9, cityId);
+        stmt.bindLong(10, areaId);
+        stmt.bindLong(11, sexualId);
         if (lang == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
         } else {
-            stmt.a(12, lang);
+            stmt.bindString(12, lang);
         }
         // All parameters are bound before c(). A failure while binding therefore never leaves c()
         // without its matching f().
-        this.__db.c();
+        this.__db.beginTransaction();
         FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
         try {
-            frameworkStmt.a();
+            frameworkStmt.executeInsert();
             // n() runs only after frameworkStmt.a() returns without throwing.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
             // hand the shared statement back for reuse
             SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfInsertOrReplaceUser;
-            if (stmt == sharedSQLiteStatement.c) {
-                sharedSQLiteStatement.a.set(false);
-            }
+            sharedSQLiteStatement.release(stmt);
         }
     }
 
@@ -333,69 +335,67 @@ public final class UserDaoImpl implements NotificationDao {
         // Throwable is rethrown. On success, f() runs and the shared statement is released by the
         // identity check below. New steps belong inside the try, so each path keeps exactly one
         // f().
-        this.__db.b();
-        SupportSQLiteStatement stmt = this.__preparedStmtOfUpdateFcm.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.__preparedStmtOfUpdateFcm.acquire();
         // A null fcm takes the one-argument branch, the same null handling as the other nullable
         // binds.
         if (fcm == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, fcm);
+            stmt.bindString(1, fcm);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         FrameworkSQLiteStatement frameworkStmt = (FrameworkSQLiteStatement) stmt;
         try {
-            frameworkStmt.b();
-            this.__db.n();
+            frameworkStmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable t) {
-            this.__db.f();
-            this.__preparedStmtOfUpdateFcm.a(stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateFcm.release(stmt);
             throw t;
         }
-        this.__db.f();
+        this.__db.endTransaction();
         // hand the shared statement back for reuse
         SharedSQLiteStatement sharedSQLiteStatement = this.__preparedStmtOfUpdateFcm;
-        if (frameworkStmt == sharedSQLiteStatement.c) {
-            sharedSQLiteStatement.a.set(false);
-        }
+        sharedSQLiteStatement.release(frameworkStmt);
     }
 
     @Override
     public LiveData<ClientProfile> getLiveUserByMobile(String mobile) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user WHERE mobile=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user WHERE mobile=?", 1);
         // With a null mobile the query compares mobile against NULL, which SQL never treats as
         // equal. It then finds no row and yields null.
         if (mobile == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, mobile);
+            _statement.bindString(1, mobile);
         }
-        return this.__db.h().a(new String[]{"user"}, false, new Callable<ClientProfile>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new Callable<ClientProfile>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             @Override
             public ClientProfile call() throws Exception {
                 ClientProfile clientProfile;
-                Cursor _cursor = DBUtil.a(UserDaoImpl.getDatabase(UserDaoImpl.this), _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.getDatabase(UserDaoImpl.this), _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a.b(_cursor, "id");
-                    int _cursorIndexOfEmail = a.b(_cursor, "email");
-                    int _cursorIndexOfMobile = a.b(_cursor, "mobile");
-                    int _cursorIndexOfName = a.b(_cursor, "name");
-                    int _cursorIndexOfImage = a.b(_cursor, "image");
-                    int _cursorIndexOfAddress = a.b(_cursor, "address");
-                    int _cursorIndexOfTempAddress = a.b(_cursor, "tempAddress");
-                    int _cursorIndexOfLang = a.b(_cursor, "lang");
-                    int _cursorIndexOfOs = a.b(_cursor, "os");
-                    int _cursorIndexOfDateOfBirth = a.b(_cursor, "dateOfBirth");
-                    int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                    int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                    int _cursorIndexOfSexualId = a.b(_cursor, "sexualId");
-                    int _cursorIndexOfToken = a.b(_cursor, "token");
-                    int _cursorIndexOfFcm = a.b(_cursor, "fcm");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfTempAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "tempAddress");
+                    int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+                    int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+                    int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+                    int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                    int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                    int _cursorIndexOfSexualId = CursorUtil.getColumnIndexOrThrow(_cursor, "sexualId");
+                    int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    int _cursorIndexOfFcm = CursorUtil.getColumnIndexOrThrow(_cursor, "fcm");
                     // Only the first row is read. No match gives null, and any further rows
                     // sharing the mobile are ignored.
                     if (_cursor.moveToFirst()) {
@@ -438,27 +438,27 @@ public final class UserDaoImpl implements NotificationDao {
         ClientProfile userEntity;
         // LIMIT 1 has no ORDER BY, so if the table holds several rows, which one comes back is not
         // fixed. An empty table gives null.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user LIMIT 1", 0);
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user LIMIT 1", 0);
 
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
 
-        Cursor cursor = DBUtil.a(this.__db, roomSQLiteQuery, false, null);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
         try {
-            int c2 = a.b(cursor, "id");
-            int c3 = a.b(cursor, "email");
-            int c4 = a.b(cursor, "mobile");
-            int c5 = a.b(cursor, "name");
-            int c6 = a.b(cursor, "image");
-            int c7 = a.b(cursor, "address");
-            int c8 = a.b(cursor, "tempAddress");
-            int c9 = a.b(cursor, "lang");
-            int c10 = a.b(cursor, "os");
-            int c11 = a.b(cursor, "dateOfBirth");
-            int c12 = a.b(cursor, "cityId");
-            int c13 = a.b(cursor, "areaId");
-            int c14 = a.b(cursor, "sexualId");
-            int c15 = a.b(cursor, "token");
-            int c16 = a.b(cursor, "fcm");
+            int c2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int c3 = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int c4 = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int c5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int c6 = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int c7 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int c8 = CursorUtil.getColumnIndexOrThrow(cursor, "tempAddress");
+            int c9 = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            int c10 = CursorUtil.getColumnIndexOrThrow(cursor, "os");
+            int c11 = CursorUtil.getColumnIndexOrThrow(cursor, "dateOfBirth");
+            int c12 = CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+            int c13 = CursorUtil.getColumnIndexOrThrow(cursor, "areaId");
+            int c14 = CursorUtil.getColumnIndexOrThrow(cursor, "sexualId");
+            int c15 = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int c16 = CursorUtil.getColumnIndexOrThrow(cursor, "fcm");
             if (cursor.moveToFirst()) {
                 userEntity = new ClientProfile();
                 userEntity.setId(cursor.getLong(c2));
@@ -485,7 +485,7 @@ public final class UserDaoImpl implements NotificationDao {
             // so both happen even if a getter throws. Unlike the live variants, this query serves
             // a single read, so b() runs right away.
             cursor.close();
-            roomSQLiteQuery.b();
+            roomSQLiteQuery.release();
         }
     }
 
@@ -493,33 +493,33 @@ public final class UserDaoImpl implements NotificationDao {
     public LiveData<ClientProfile> getLiveUser() {
         // This is the same query as getUser, in live form. The query object outlives each call()
         // and is only passed to b() from finalize.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user LIMIT 1", 0);
-        return this.__db.h().a(new String[]{"user"}, false, new Callable<ClientProfile>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `user`.`id` AS `id`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`name` AS `name`, `user`.`image` AS `image`, `user`.`address` AS `address`, `user`.`tempAddress` AS `tempAddress`, `user`.`lang` AS `lang`, `user`.`os` AS `os`, `user`.`dateOfBirth` AS `dateOfBirth`, `user`.`cityId` AS `cityId`, `user`.`areaId` AS `areaId`, `user`.`sexualId` AS `sexualId`, `user`.`token` AS `token`, `user`.`fcm` AS `fcm` FROM user LIMIT 1", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new Callable<ClientProfile>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             @Override
             public ClientProfile call() throws Exception {
                 ClientProfile clientProfile;
-                Cursor _cursor = DBUtil.a(UserDaoImpl.getDatabase(UserDaoImpl.this), _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserDaoImpl.getDatabase(UserDaoImpl.this), _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a.b(_cursor, "id");
-                    int _cursorIndexOfEmail = a.b(_cursor, "email");
-                    int _cursorIndexOfMobile = a.b(_cursor, "mobile");
-                    int _cursorIndexOfName = a.b(_cursor, "name");
-                    int _cursorIndexOfImage = a.b(_cursor, "image");
-                    int _cursorIndexOfAddress = a.b(_cursor, "address");
-                    int _cursorIndexOfTempAddress = a.b(_cursor, "tempAddress");
-                    int _cursorIndexOfLang = a.b(_cursor, "lang");
-                    int _cursorIndexOfOs = a.b(_cursor, "os");
-                    int _cursorIndexOfDateOfBirth = a.b(_cursor, "dateOfBirth");
-                    int _cursorIndexOfCityId = a.b(_cursor, "cityId");
-                    int _cursorIndexOfAreaId = a.b(_cursor, "areaId");
-                    int _cursorIndexOfSexualId = a.b(_cursor, "sexualId");
-                    int _cursorIndexOfToken = a.b(_cursor, "token");
-                    int _cursorIndexOfFcm = a.b(_cursor, "fcm");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfTempAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "tempAddress");
+                    int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+                    int _cursorIndexOfOs = CursorUtil.getColumnIndexOrThrow(_cursor, "os");
+                    int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+                    int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+                    int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
+                    int _cursorIndexOfSexualId = CursorUtil.getColumnIndexOrThrow(_cursor, "sexualId");
+                    int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    int _cursorIndexOfFcm = CursorUtil.getColumnIndexOrThrow(_cursor, "fcm");
                     // An empty table gives null here too, so observers must handle a null profile.
                     if (_cursor.moveToFirst()) {
                         clientProfile = new ClientProfile();
@@ -547,5 +547,41 @@ public final class UserDaoImpl implements NotificationDao {
                 }
             }
         });
+    }
+
+    @Override
+    public void save(final ClientProfile item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfClientProfile.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final ClientProfile item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfClientProfile.insert(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(final List<ClientProfile> items) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfClientProfile.insert(items);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.q.DBUtil;
-import d.x.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.IdNameItem;
 import app.bag.model.Voucher;
@@ -20,13 +20,15 @@ import app.bag.model.VoucherColor;
 import app.bag.model.VoucherStatus;
 
 import java.util.concurrent.Callable;
+import java.util.List;
+
 
 /**
  * DAO for the `vouchers` table. The status, type and color objects are stored flattened into their
  * own columns, next to the separate voucher__type_id, voucher__status_id and voucher__color_id
  * columns.
  */
-public final class VoucherDaoImpl extends VoucherDaoBase {
+public final class VoucherDaoImpl extends KeyedDaoBase {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Voucher> __insertionAdapterOfVoucher;
@@ -259,22 +261,22 @@ public final class VoucherDaoImpl extends VoucherDaoBase {
         // rather than after each query.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfStatusId = a.b(_cursor, "status_id");
-          final int _cursorIndexOfStatusName = a.b(_cursor, "status_name");
-          final int _cursorIndexOfTypeId = a.b(_cursor, "type_id");
-          final int _cursorIndexOfTypeName = a.b(_cursor, "type_name");
-          final int _cursorIndexOfColorId = a.b(_cursor, "color_id");
-          final int _cursorIndexOfColorName = a.b(_cursor, "color_name");
-          final int _cursorIndexOfColorCode = a.b(_cursor, "color_code");
-          final int _cursorIndexOfId = a.b(_cursor, "id");
-          final int _cursorIndexOfTypeId_1 = a.b(_cursor, "voucher__type_id");
-          final int _cursorIndexOfStatusId_1 = a.b(_cursor, "voucher__status_id");
-          final int _cursorIndexOfColorId_1 = a.b(_cursor, "voucher__color_id");
-          final int _cursorIndexOfExpiryOn = a.b(_cursor, "expiresOn");
-          final int _cursorIndexOfImage = a.b(_cursor, "image");
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfCode = a.b(_cursor, "code");
-          final int _cursorIndexOfValue = a.b(_cursor, "value");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_id");
+          final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "status_name");
+          final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+          final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "type_name");
+          final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "color_id");
+          final int _cursorIndexOfColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "color_name");
+          final int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher__type_id");
+          final int _cursorIndexOfStatusId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher__status_id");
+          final int _cursorIndexOfColorId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "voucher__color_id");
+          final int _cursorIndexOfExpiryOn = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresOn");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final Voucher _result;
           // Only the first row is used when several vouchers share a code.
           if(_cursor.moveToFirst()) {
@@ -334,5 +336,29 @@ public final class VoucherDaoImpl extends VoucherDaoBase {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void save(final Voucher item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfVoucher.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<Voucher> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfVoucher.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

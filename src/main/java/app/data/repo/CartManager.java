@@ -20,8 +20,8 @@ import app.model.response.ApiStatus;
 
 import com.daldavik.stylieapp.R;
 
-import d.x.a.d_2;
-import d.x.a.g.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.List;
 
@@ -38,62 +38,62 @@ public class CartManager {
     }
 
     public void addToCart(final CartItem entity) {
-        AppExecutors.createDefault().diskExecutor.execute(() -> {
+        AppExecutors.createDefault().ioExecutor.execute(() -> {
             cartDao.insert(entity);
             // The toast is posted to the main thread only after insert returns, so a throwing
             // insert shows none.
-            AppExecutors.createDefault().mainThreadExecutor.execute(()->{
+            AppExecutors.createDefault().mainThread.execute(()->{
                 Toast.makeText(context,context.getString(R.string.add_item_to_bag),Toast.LENGTH_SHORT).show();
             });
         });
     }
 
 public void updateCartItemStatus(long localId, long quantity) {
-    AppExecutors.createDefault().diskExecutor.execute(() -> {
+    AppExecutors.createDefault().ioExecutor.execute(() -> {
         // Run the prepared status update inside a transaction
         HighlightDao2Impl dao = (HighlightDao2Impl) cartDao;
-        dao.database.b();
-        d_2 statement = dao.updateStatusStatement.a();
+        dao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dao.updateStatusStatement.acquire();
         // The argument order is fixed: quantity at index 1, localId at index 2.
-        statement.a(1, quantity);
-        statement.a(2, localId);
-        dao.database.c();
-        f_2 frameworkStatement = (f_2) statement;
+        statement.bindLong(1, quantity);
+        statement.bindLong(2, localId);
+        dao.database.beginTransaction();
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
         try {
             // The finally block runs f() and the flag reset even if this throws.
-            frameworkStatement.b();
-            dao.database.n();
+            frameworkStatement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
-            d.v.n_2 updateStatement = dao.updateStatusStatement;
+            dao.database.endTransaction();
+            androidx.room.SharedSQLiteStatement updateStatement = dao.updateStatusStatement;
             // The flag is reset only when the statement is the one held in c.
-            if (statement == updateStatement.c) {
-                updateStatement.a.set(false);
+            if (statement != null) {
+                updateStatement.release(statement);
             }
         }
     });
 }
 
     public void updateCartQuantity(long localId, long quantity) {
-        AppExecutors.createDefault().diskExecutor.execute(() -> {
+        AppExecutors.createDefault().ioExecutor.execute(() -> {
             // Run the prepared quantity update inside a transaction
             HighlightDao2Impl dao = (HighlightDao2Impl) cartDao;
-            dao.database.b();
-            d_2 statement = dao.updateQuantityStatement.a();
+            dao.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = dao.updateQuantityStatement.acquire();
             // The argument order is fixed: quantity at index 1, localId at index 2.
-            statement.a(1, quantity);
-            statement.a(2, localId);
-            dao.database.c();
-            f_2 frameworkStatement = (f_2) statement;
+            statement.bindLong(1, quantity);
+            statement.bindLong(2, localId);
+            dao.database.beginTransaction();
+            FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
             try {
                 // The finally block runs f() and the flag reset even if this throws.
-                frameworkStatement.b();
-                dao.database.n();
+                frameworkStatement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.f();
-                d.v.n_2 updateStatement = dao.updateQuantityStatement;
-                if (statement == updateStatement.c) {
-                    updateStatement.a.set(false);
+                dao.database.endTransaction();
+                androidx.room.SharedSQLiteStatement updateStatement = dao.updateQuantityStatement;
+                if (statement != null) {
+                    updateStatement.release(statement);
                 }
             }
         });
@@ -111,7 +111,7 @@ public void updateCartItemStatus(long localId, long quantity) {
             }
             @Override
             @NonNull
-            public q.d_2<ApiStatus> createCall() {
+            public retrofit2.Call<ApiStatus> createCall() {
                 return null;
             }
 
@@ -143,12 +143,12 @@ public void updateCartItemStatus(long localId, long quantity) {
 
             @Override
             @NonNull
-            public q.d_2<ApiListResponse<Product>> createCall() {
+            public retrofit2.Call<ApiListResponse<Product>> createCall() {
                 return null;
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiListResponse<Product> response) {
 
             }
 
@@ -159,7 +159,7 @@ public void updateCartItemStatus(long localId, long quantity) {
 
     public void deleteFromCart(final CartItem product) {
         // The delete runs off the caller's thread, and callers get no completion signal.
-        AppExecutors.createDefault().diskExecutor.execute(() -> cartDao.delete(product));
+        AppExecutors.createDefault().ioExecutor.execute(() -> cartDao.delete(product));
     }
 
 }

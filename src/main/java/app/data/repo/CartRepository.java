@@ -9,7 +9,7 @@ import app.data.repository.Resource;
 import app.data.repository.Status;
 import app.model.response.ApiListResponse;
 
-import q.d_2;
+import retrofit2.Call;
 
 public class CartRepository {
 
@@ -32,14 +32,14 @@ public class CartRepository {
     /**
      * Posts LOADING, then lets VoucherListCallback replace resultHolder[0] with the outcome.
      */
-    public d.p.q_2 fetchCart() {
+    public androidx.lifecycle.MutableLiveData fetchCart() {
         final Resource[] resultHolder = new Resource[]{new Resource<>(Status.LOADING, null, "sucess")};
-        final d.p.q_2 resultLiveData = new d.p.q_2();
-        resultLiveData.a(resultHolder[0]);
+        final androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData();
+        resultLiveData.postValue(resultHolder[0]);
         // Uses a service built by ApiClientFactory, not the injected api field.
-        ApiService webServices = ApiClientFactory.createRetrofit().a(ApiService.class);
-        d_2<ApiListResponse<Voucher>> apiCall = webServices.getVouchersList();
-        apiCall.a(new VoucherListCallback(this, resultHolder, resultLiveData));
+        ApiService webServices = ApiClientFactory.createRetrofit().create(ApiService.class);
+        Call<ApiListResponse<Voucher>> apiCall = webServices.getVouchersList();
+        apiCall.enqueue(new VoucherCallback(this, resultHolder, resultLiveData));
         return resultLiveData;
 
     }

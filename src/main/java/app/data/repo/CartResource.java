@@ -11,7 +11,7 @@ import app.data.repository.NetworkBoundResource;
 import app.model.response.ApiObjectResponse;
 import app.model.response.ApiStatus;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Checks a voucher code against the API and stores the returned voucher in the cart DAO under that
@@ -22,9 +22,10 @@ public class CartResource extends NetworkBoundResource<Voucher, ApiObjectRespons
     public final CodeFilter request;
 
     public CartResource(CartRepository cartRepository, AppExecutors executors, CodeFilter request) {
-        super(executors);
+        super(executors, false);
         this.cartRepository = cartRepository;
         this.request = request;
+        start();
     }
     @Override
     public boolean shouldFetch() {
@@ -33,12 +34,12 @@ public class CartResource extends NetworkBoundResource<Voucher, ApiObjectRespons
 
     @NonNull
     @Override
-    public d_2<ApiObjectResponse<Voucher>> createCall() {
+    public Call<ApiObjectResponse<Voucher>> createCall() {
         return cartRepository.api.checkVoucherValidity(request);
     }
 
     @Override
-    public void saveCallResult(@Nullable ApiStatus response) {
+    public void saveCallResult(@Nullable ApiObjectResponse<Voucher> response) {
         // Callers must pass an ApiObjectResponse; any other ApiStatus type throws
         // ClassCastException here.
         ApiObjectResponse<Voucher> voucherResponse = (ApiObjectResponse<Voucher>) response;

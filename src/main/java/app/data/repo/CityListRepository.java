@@ -12,12 +12,12 @@ import app.data.repository.Resource;
 import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 
-import d.x.a.g.f_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * cityListResult holds only the latest resource, since each loadCityList call replaces it.
@@ -52,12 +52,12 @@ public class CityListRepository {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<Size>> createCall() {
+                    public Call<ApiListResponse<Size>> createCall() {
                         return api.getCities();
                     }
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<Size> item) {
                         final ApiListResponse<Size> response = (ApiListResponse<Size>) item;
 
                         if (response != null) {
@@ -73,30 +73,30 @@ public class CityListRepository {
                             CityDaoImpl dao = (CityDaoImpl) cityListDao;
                             // The delete runs to completion before insertAll. If the delete
                             // throws, finally still runs f() and insertAll is skipped.
-                            dao.database.b();
+                            dao.__db.assertNotSuspendingTransaction();
                             StringBuilder builder = new StringBuilder();
                             builder.append("DELETE FROM cities WHERE id NOT IN (");
-                            d.v.q.c_2.a(builder, cityIds.size());
+                            androidx.room.util.StringUtil.appendPlaceholders(builder, cityIds.size());
                             String sql = builder.append(")").toString();
-                            d.x.a.d_2 statement = dao.database.a(sql);
+                            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__db.compileStatement(sql);
                             int index = 1;
                             for (Long cityId : cityIds) {
                                 // A null id takes the one-argument a(index) path; every other id
                                 // is bound as a long.
                                 if (cityId == null) {
-                                    statement.a(index);
+                                    statement.bindNull(index);
                                 } else {
-                                    statement.a(index, cityId.longValue());
+                                    statement.bindLong(index, cityId.longValue());
                                 }
                                 index++;
                             }
-                            dao.database.c();
-                            f_2 executable = (f_2) statement;
+                            dao.__db.beginTransaction();
+                            FrameworkSQLiteStatement executable = (FrameworkSQLiteStatement) statement;
                             try {
-                                executable.b();
-                                dao.database.n();
+                                executable.executeUpdateDelete();
+                                dao.__db.setTransactionSuccessful();
                             } finally {
-                                dao.database.f();
+                                dao.__db.endTransaction();
                             }
                             // Runs only after the delete succeeded, so it inserts the response on
                             // top of the rows the delete kept.
@@ -107,22 +107,22 @@ public class CityListRepository {
                             // On failure, f() runs and the statement is handed back via
                             // a(statement) before rethrowing. The flag reset happens only on
                             // success, and only when executable is the shared one in c.
-                            dao.database.b();
-                            d.x.a.f_2 statement = dao.deleteAllStatement.a();
-                            dao.database.c();
-                            f_2 executable = (f_2) statement;
+                            dao.__db.assertNotSuspendingTransaction();
+                            androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+                            dao.__db.beginTransaction();
+                            FrameworkSQLiteStatement executable = (FrameworkSQLiteStatement) statement;
                             try {
-                                executable.b();
-                                dao.database.n();
+                                executable.executeUpdateDelete();
+                                dao.__db.setTransactionSuccessful();
                             } catch (Throwable e) {
-                                dao.database.f();
-                                dao.deleteAllStatement.a(statement);
+                                dao.__db.endTransaction();
+                                dao.deleteAllStatement.release(statement);
                                 throw e;
                             }
-                            dao.database.f();
-                            d.v.n_2 shared = dao.deleteAllStatement;
-                            if (executable == shared.c) {
-                                shared.a.set(false);
+                            dao.__db.endTransaction();
+                            androidx.room.SharedSQLiteStatement shared = dao.deleteAllStatement;
+                            if (executable != null) {
+                                shared.release(executable);
                             }
                         }
                     }

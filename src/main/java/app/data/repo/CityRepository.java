@@ -15,11 +15,11 @@ import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 import app.ui.gradient.CallbackTask;
 
-import d.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Repository that handles Schedule objects.
@@ -53,12 +53,12 @@ public class CityRepository {
                 }
 
                 @Override
-                public d_2<ApiListResponse<Schedule>> createCall() {
+                public Call<ApiListResponse<Schedule>> createCall() {
                     return api.getRequestedTime();
                 }
 
                 @Override
-                public void saveCallResult(ApiStatus item) {
+                public void saveCallResult(ApiListResponse<Schedule> item) {
                     final ApiListResponse<Schedule> response = (ApiListResponse<Schedule>) item;
                     // On a non-null response the table is emptied before inserting, so stored rows
                     // end up matching the response. A null response only empties it.
@@ -90,49 +90,49 @@ public class CityRepository {
                 () -> {
                     // clear the current selection
                     RequestTimeDao clearDao = (RequestTimeDao) cityDao;
-                    clearDao.database.b();
-                    f_2 clearStatement = clearDao.clearSelectedStatement.a();
-                    clearDao.database.c();
-                    d.x.a.g.f_2 clearExecutable = (d.x.a.g.f_2) clearStatement;
+                    clearDao.database.assertNotSuspendingTransaction();
+                    SupportSQLiteStatement clearStatement = clearDao.clearSelectedStatement.acquire();
+                    clearDao.database.beginTransaction();
+                    androidx.sqlite.db.framework.FrameworkSQLiteStatement clearExecutable = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) clearStatement;
                     // If the clear step throws, f() runs and the statement is handed back via
                     // a(clearStatement) before rethrowing. The select step then never runs.
                     try {
-                        clearExecutable.b();
-                        clearDao.database.n();
+                        clearExecutable.executeUpdateDelete();
+                        clearDao.database.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        clearDao.database.f();
-                        clearDao.clearSelectedStatement.a(clearStatement);
+                        clearDao.database.endTransaction();
+                        clearDao.clearSelectedStatement.release(clearStatement);
                         throw e;
                     }
-                    clearDao.database.f();
-                    d.v.n_2 clearShared = clearDao.clearSelectedStatement;
+                    clearDao.database.endTransaction();
+                    androidx.room.SharedSQLiteStatement clearShared = clearDao.clearSelectedStatement;
                     // Reached only on success, and the flag is reset only when this statement is
                     // the shared one held in c.
-                    if (clearExecutable == clearShared.c) {
-                        clearShared.a.set(false);
+                    if (clearExecutable != null) {
+                        clearShared.release(clearExecutable);
                     }
 
                     // mark the given schedule as selected
                     StatusDao selectDao = cityDao;
                     long scheduleId = city.getScheduleId();
                     RequestTimeDao selectImpl = (RequestTimeDao) selectDao;
-                    selectImpl.database.b();
-                    d.x.a.d_2 selectStatement = selectImpl.setSelectedStatement.a();
+                    selectImpl.database.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement selectStatement = selectImpl.setSelectedStatement.acquire();
                     // Passed with 1, the same starting index the cities delete uses for its first
                     // bound value.
-                    selectStatement.a(1, scheduleId);
-                    selectImpl.database.c();
-                    d.x.a.g.f_2 selectExecutable = (d.x.a.g.f_2) selectStatement;
+                    selectStatement.bindLong(1, scheduleId);
+                    selectImpl.database.beginTransaction();
+                    androidx.sqlite.db.framework.FrameworkSQLiteStatement selectExecutable = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) selectStatement;
                     // Unlike the clear step, this uses finally, so f() and the flag check run on
                     // both success and failure.
                     try {
-                        selectExecutable.b();
-                        selectImpl.database.n();
+                        selectExecutable.executeUpdateDelete();
+                        selectImpl.database.setTransactionSuccessful();
                     } finally {
-                        selectImpl.database.f();
-                        d.v.n_2 selectShared = selectImpl.setSelectedStatement;
-                        if (selectStatement == selectShared.c) {
-                            selectShared.a.set(false);
+                        selectImpl.database.endTransaction();
+                        androidx.room.SharedSQLiteStatement selectShared = selectImpl.setSelectedStatement;
+                        if (selectStatement != null) {
+                            selectShared.release(selectStatement);
                         }
                     }
                 })

@@ -27,10 +27,11 @@ public class CollectionListResource extends NetworkBoundResource<List< HomeData>
     public final CollectionRepository repository;
 
     public CollectionListResource(CollectionRepository Collectionrepository, AppExecutors appExecutors, long collectionId) {
-        // set before super(): the base constructor already calls loadFromDb()
+        // the fields are set before start(), which calls loadFromDb()
+        super(appExecutors, false);
         this.repository =Collectionrepository;
         this.collectionId = collectionId;
-        super(appExecutors);
+        start();
     }
 
 

@@ -10,12 +10,12 @@ public class EventStore {
 
     public volatile FavoriteCollectionItemDaoBase dao;
     public AppDatabase database;
-    public AppExecutors executors;
+    public AppExecutors appExecutors;
 
     public EventStore(FavoriteCollectionItemDaoBase dao, AppDatabase database, AppExecutors executors) {
         this.dao = dao;
         this.database = database;
-        this.executors = executors;
+        this.appExecutors = executors;
     }
 
     public void saveEntry(ProductSize entry) {

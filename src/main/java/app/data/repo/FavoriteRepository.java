@@ -7,7 +7,7 @@ import app.core.executor.AppExecutors;
 import app.data.dao.FavoriteProductDaoBase;
 import app.data.dao.FavoriteProductDaoImpl;
 import app.data.dao.ProductDaoBase;
-import app.data.dao.ProductDaoImpl;
+import app.data.dao.ProductDao;
 import app.data.dao.SearchProductDao;
 import app.data.dao.SearchProductDaoImpl;
 import app.data.repository.ApiService;
@@ -17,9 +17,9 @@ import app.model.response.ApiListResponse;
 import app.model.response.ApiObjectResponse;
 import app.model.response.ApiStatus;
 
-import d.x.a.g.f_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import q.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class FavoriteRepository {
     public LiveData<Resource<List<ProductSummary>>> fetchItems(boolean refresh) {
         NetworkBoundResource<List<ProductSummary>, ApiListResponse<ProductSummary>> resource = new NetworkBoundResource<List<ProductSummary>, ApiListResponse<ProductSummary>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiListResponse<ProductSummary> responseType) {
                 ApiListResponse<ProductSummary> response = (ApiListResponse<ProductSummary>) responseType;
                 // A null response or null data clears every stored favorite rather than keeping
                 // the old list.
@@ -57,31 +57,31 @@ public class FavoriteRepository {
                 } else {
                     // This branch needs daoOne to be a FavoriteProductDaoImpl.
                     FavoriteProductDaoImpl favoriteDao = (FavoriteProductDaoImpl) daoOne;
-                    favoriteDao.database.b();
-                    d.x.a.f_2 statement = favoriteDao.deleteAllStatement.a();
-                    favoriteDao.database.c();
-                    f_2 frameworkStatement = (f_2) statement;
+                    favoriteDao.__db.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = favoriteDao.deleteAllStatement.acquire();
+                    favoriteDao.__db.beginTransaction();
+                    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
                     // On failure, f() runs and the statement is handed back through a(statement)
                     // before the error is rethrown; on success, f() runs after n().
                     try {
-                        frameworkStatement.b();
-                        favoriteDao.database.n();
+                        frameworkStatement.executeUpdateDelete();
+                        favoriteDao.__db.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        favoriteDao.database.f();
-                        favoriteDao.deleteAllStatement.a(statement);
+                        favoriteDao.__db.endTransaction();
+                        favoriteDao.deleteAllStatement.release(statement);
                         throw e;
                     }
-                    favoriteDao.database.f();
+                    favoriteDao.__db.endTransaction();
                     // release the shared statement
-                    d.v.n_2 sharedStatement = favoriteDao.deleteAllStatement;
-                    if (frameworkStatement == sharedStatement.c) {
-                        sharedStatement.a.set(false);
+                    androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.deleteAllStatement;
+                    if (frameworkStatement != null) {
+                        sharedStatement.release(frameworkStatement);
                     }
                 }
             }
 
             @Override
-            public d_2<ApiListResponse<ProductSummary>> createCall() {
+            public Call<ApiListResponse<ProductSummary>> createCall() {
                 return api.getFavoriteList();
             }
 
@@ -105,7 +105,7 @@ public class FavoriteRepository {
     public LiveData<Resource<List<ProductSummary>>> fetchItem(long productId, boolean addFav) {
         NetworkBoundResource<List<ProductSummary>, ApiObjectResponse<Object>> resource = new NetworkBoundResource<List<ProductSummary>, ApiObjectResponse<Object>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiObjectResponse<Object> responseType) {
                 // The response body is not read; the local writes depend only on addFav and
                 // productId.
                 ApiObjectResponse<Object> response = (ApiObjectResponse<Object>) responseType;
@@ -117,21 +117,21 @@ public class FavoriteRepository {
                     ((FavoriteProductDaoImpl) daoOne).insertProduct(product);
                 } else {
                     FavoriteProductDaoImpl favoriteDao = (FavoriteProductDaoImpl) daoOne;
-                    favoriteDao.database.b();
-                    d.x.a.d_2 deleteStatement = favoriteDao.deleteStatement.a();
-                    deleteStatement.a(1, productId);
-                    favoriteDao.database.c();
-                    f_2 frameworkStatement = (f_2) deleteStatement;
+                    favoriteDao.__db.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement deleteStatement = favoriteDao.deleteStatement.acquire();
+                    deleteStatement.bindLong(1, productId);
+                    favoriteDao.__db.beginTransaction();
+                    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) deleteStatement;
                     // The finally block runs f() and the release check even when the delete
                     // throws.
                     try {
-                        frameworkStatement.b();
-                        favoriteDao.database.n();
+                        frameworkStatement.executeUpdateDelete();
+                        favoriteDao.__db.setTransactionSuccessful();
                     } finally {
-                        favoriteDao.database.f();
-                        d.v.n_2 sharedStatement = favoriteDao.deleteStatement;
-                        if (deleteStatement == sharedStatement.c) {
-                            sharedStatement.a.set(false);
+                        favoriteDao.__db.endTransaction();
+                        androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.deleteStatement;
+                        if (deleteStatement != null) {
+                            sharedStatement.release(deleteStatement);
                         }
                     }
                 }
@@ -139,49 +139,49 @@ public class FavoriteRepository {
                 // store the new favorite flag for the product in both DAOs
                 int favoriteFlag = addFav ? 1 : 0;
 
-                ProductDaoImpl productDao = (ProductDaoImpl) daoTwo;
-                productDao.database.b();
-                d.x.a.d_2 productStatement = productDao.updateFavoriteStatement.a();
-                productStatement.a(1, favoriteFlag);
-                productStatement.a(2, productId);
-                productDao.database.c();
-                f_2 productFrameworkStatement = (f_2) productStatement;
+                ProductDao productDao = (ProductDao) daoTwo;
+                productDao.__db.assertNotSuspendingTransaction();
+                androidx.sqlite.db.SupportSQLiteStatement productStatement = productDao.updateFavoriteStatement.acquire();
+                productStatement.bindLong(1, favoriteFlag);
+                productStatement.bindLong(2, productId);
+                productDao.__db.beginTransaction();
+                FrameworkSQLiteStatement productFrameworkStatement = (FrameworkSQLiteStatement) productStatement;
                 // Same finally pattern as the delete: f() and the release check run on every path.
                 try {
-                    productFrameworkStatement.b();
-                    productDao.database.n();
+                    productFrameworkStatement.executeUpdateDelete();
+                    productDao.__db.setTransactionSuccessful();
                 } finally {
-                    productDao.database.f();
-                    d.v.n_2 sharedProductStatement = productDao.updateFavoriteStatement;
-                    if (productStatement == sharedProductStatement.c) {
-                        sharedProductStatement.a.set(false);
+                    productDao.__db.endTransaction();
+                    androidx.room.SharedSQLiteStatement sharedProductStatement = productDao.updateFavoriteStatement;
+                    if (productStatement != null) {
+                        sharedProductStatement.release(productStatement);
                     }
                 }
 
                 // Each of the three blocks has its own try, so a failure here leaves the earlier
                 // delete or insert and product update in place.
                 SearchProductDaoImpl searchDao = (SearchProductDaoImpl) daoThree;
-                searchDao.database.b();
-                d.x.a.d_2 searchStatement = searchDao.updateFavoriteStatement.a();
-                searchStatement.a(1, favoriteFlag);
-                searchStatement.a(2, productId);
-                searchDao.database.c();
-                f_2 searchFrameworkStatement = (f_2) searchStatement;
+                searchDao.database.assertNotSuspendingTransaction();
+                androidx.sqlite.db.SupportSQLiteStatement searchStatement = searchDao.updateFavoriteStatement.acquire();
+                searchStatement.bindLong(1, favoriteFlag);
+                searchStatement.bindLong(2, productId);
+                searchDao.database.beginTransaction();
+                FrameworkSQLiteStatement searchFrameworkStatement = (FrameworkSQLiteStatement) searchStatement;
                 try {
-                    searchFrameworkStatement.b();
-                    searchDao.database.n();
+                    searchFrameworkStatement.executeUpdateDelete();
+                    searchDao.database.setTransactionSuccessful();
                 } finally {
-                    searchDao.database.f();
-                    d.v.n_2 sharedSearchStatement = searchDao.updateFavoriteStatement;
-                    if (searchStatement == sharedSearchStatement.c) {
-                        sharedSearchStatement.a.set(false);
+                    searchDao.database.endTransaction();
+                    androidx.room.SharedSQLiteStatement sharedSearchStatement = searchDao.updateFavoriteStatement;
+                    if (searchStatement != null) {
+                        sharedSearchStatement.release(searchStatement);
                     }
                 }
 
             }
 
             @Override
-            public d_2<ApiObjectResponse<Object>> createCall() {
+            public Call<ApiObjectResponse<Object>> createCall() {
                 // Chooses the endpoint by addFav; the same flag decides the local insert or
                 // delete.
                 return addFav ? api.addFavoriteItem(productId) : api.removeFavoriteItem(productId);

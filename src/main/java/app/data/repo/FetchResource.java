@@ -9,7 +9,7 @@ import app.model.response.ApiStatus;
 import app.bag.model.Note;
 import app.data.dao.TermDaoImpl;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Loads the term from the database and always refreshes it from the network.
@@ -19,8 +19,9 @@ public class FetchResource extends NetworkBoundResource<Note, ApiObjectResponse<
     public final ConfigRepository repository;
 
     public FetchResource(ConfigRepository repository, AppExecutors context) {
-        super(context);
+        super(context, false);
         this.repository = repository;
+        start();
     }
 
     @Override
@@ -36,7 +37,7 @@ public class FetchResource extends NetworkBoundResource<Note, ApiObjectResponse<
     }
 
     @Override
-    public void saveCallResult(ApiStatus responseType) {
+    public void saveCallResult(ApiObjectResponse<Note> responseType) {
         ApiObjectResponse<Note> response = (ApiObjectResponse<Note>) responseType;
         // A null response or null data leaves the stored term untouched.
         if (response != null && response.getData() != null)
@@ -44,7 +45,7 @@ public class FetchResource extends NetworkBoundResource<Note, ApiObjectResponse<
     }
 
     @Override
-    public d_2<ApiObjectResponse<Note>> createCall() {
+    public Call<ApiObjectResponse<Note>> createCall() {
         return repository.api.getTerms();
     }
 }

@@ -3,7 +3,7 @@ package app.data.repo;
 import androidx.lifecycle.LiveData;
 
 import app.bag.model.Highlight2;
-import app.bag.model.HighlightItem;
+import app.bag.model.HighlightWrapper;
 import app.data.dao.HighlightDao;
 import app.data.dao.StoryDao;
 import app.data.repository.ApiService;
@@ -13,7 +13,7 @@ import app.core.executor.AppExecutors;
 import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 
-import q.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class ItemListRepository {
         this.api = api;
     }
 
-    public LiveData<Resource<List<HighlightItem>>> fetchItemList() {
-        NetworkBoundResource<List<HighlightItem>, ApiListResponse<Highlight2>> resource = new NetworkBoundResource<List<HighlightItem>, ApiListResponse<Highlight2>>(AppExecutors.createDefault()) {
+    public LiveData<Resource<List<HighlightWrapper>>> fetchItemList() {
+        NetworkBoundResource<List<HighlightWrapper>, ApiListResponse<Highlight2>> resource = new NetworkBoundResource<List<HighlightWrapper>, ApiListResponse<Highlight2>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiListResponse<Highlight2> responseType) {
                 ApiListResponse<Highlight2> response = (ApiListResponse<Highlight2>) responseType;
                 // For a non-empty list, deleteMissing gets the whole list first, then each item's
                 // stories are replaced under that item's id.
@@ -50,7 +50,7 @@ public class ItemListRepository {
             }
 
             @Override
-            public d_2<ApiListResponse<Highlight2>> createCall() {
+            public Call<ApiListResponse<Highlight2>> createCall() {
                 return api.getHighlights();
             }
 
@@ -60,12 +60,12 @@ public class ItemListRepository {
             }
 
             @Override
-            public LiveData<List<HighlightItem>> loadFromDb() {
-                // Emits HighlightItem rows, a different type from the Highlight2 network items.
+            public LiveData<List<HighlightWrapper>> loadFromDb() {
+                // Emits HighlightWrapper rows, a different type from the Highlight2 network items.
                 return dao.observeAll();
             }
         };
-        LiveData<Resource<List<HighlightItem>>> result = resource.resultLiveData;
+        LiveData<Resource<List<HighlightWrapper>>> result = resource.resultLiveData;
         return result;
     }
 

@@ -11,7 +11,7 @@ import app.data.repository.Resource;
 import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 
-import q.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ListingRepository {
     public LiveData<Resource<List<Brand2>>> fetchItems() {
         NetworkBoundResource<List<Brand2>, ApiListResponse<Brand2>> resource = new NetworkBoundResource<List<Brand2>, ApiListResponse<Brand2>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiListResponse<Brand2> responseType) {
                 ApiListResponse<Brand2> response = (ApiListResponse<Brand2>) responseType;
                 // A non-empty list gets one extra entry added before it replaces the stored
                 // genders; a null response or an empty list clears the table.
@@ -49,7 +49,7 @@ public class ListingRepository {
             }
 
             @Override
-            public d_2<ApiListResponse<Brand2>> createCall() {
+            public Call<ApiListResponse<Brand2>> createCall() {
                 return api.getGender();
             }
 
@@ -75,7 +75,7 @@ public class ListingRepository {
         if (gender == null) return;
         AppExecutors appExecutors = AppExecutors.createDefault();
         appExecutors.ioExecutor.execute(() -> {
-            dao.insertGender(gender);
+            dao.insert(gender);
         });
     }
 }

@@ -13,7 +13,7 @@ import app.model.response.ApiStatus;
 
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Repository that handles Brand objects.
@@ -44,12 +44,12 @@ public class LocationRepository {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<Brand>> createCall() {
+                    public Call<ApiListResponse<Brand>> createCall() {
                         return api.getBrand(id);
                     }
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<Brand> item) {
                         final ApiListResponse<Brand> response = (ApiListResponse<Brand>) item;
                         if (response != null) {
                             // A non-null response keeps only the brands it lists. A null response
@@ -85,12 +85,12 @@ public class LocationRepository {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<Brand>> createCall() {
+                    public Call<ApiListResponse<Brand>> createCall() {
                         return api.getTopBrands(id);
                     }
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<Brand> item) {
                         final ApiListResponse<Brand> response = (ApiListResponse<Brand>) item;
                         if (response != null) {
                             // Uses the top-brand variant of the delete, unlike loadLocation. The

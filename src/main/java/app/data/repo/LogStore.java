@@ -11,13 +11,13 @@ public class LogStore {
 
     public  volatile ColorDaoBase dao;
     public  AppDatabase database;
-    public AppExecutors executors;
+    public AppExecutors appExecutors;
 
 
     public LogStore(ColorDaoBase dao, AppDatabase database, AppExecutors executor) {
         this.dao = dao;
         this.database = database;
-        this.executors = executor;
+        this.appExecutors = executor;
 
     }
 

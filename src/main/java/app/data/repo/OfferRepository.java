@@ -15,7 +15,7 @@ import app.model.response.ApiStatus;
 
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Repository that handles {@link Section} objects.
@@ -45,12 +45,12 @@ public class OfferRepository {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<Section>> createCall() {
+                    public Call<ApiListResponse<Section>> createCall() {
                         return api.getSection(uid);
                     }
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<Section> item) {
                         final ApiListResponse<Section> apiListResponse = (ApiListResponse<Section>) item;
                         if(apiListResponse != null) {
                             // Sections absent from the response are removed first, then each

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData;
 import app.bag.model.ProductItem;
 import app.core.executor.AppExecutors;
 import app.data.dao.ItemDao;
-import app.data.dao.ItemDaoImpl;
+import app.data.dao.OfferDao;
 import app.data.repository.ApiService;
 import app.data.repository.NetworkBoundResource;
 import app.data.repository.Resource;
 import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 
-import q.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public class OffersRepository {
         // A non-refresh call replaces the stored resource, and later refreshes drive this new one.
         offersResource = new NetworkBoundResource<List<ProductItem>, ApiListResponse<ProductItem>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiListResponse<ProductItem> responseType) {
                 ApiListResponse<ProductItem> response = (ApiListResponse<ProductItem>) responseType;
                 if (response != null && response.getData()!=null) {
                     // The table is always cleared first, so only the latest offer's items remain.
                     dao.clearAll();
                     Log.d("apiresponse", "save call result offer is  mot null ");
-                    ((ItemDaoImpl) dao).insertAll(response.getData());
+                    ((OfferDao) dao).insertAll(response.getData());
                     // getAll() runs a query just for this log line.
                     Log.d("apiresponse", "save call result offer is  mot null size  "+dao.getAll().size());
                 }
@@ -65,7 +65,7 @@ public class OffersRepository {
             }
 
             @Override
-            public d_2<ApiListResponse<ProductItem>> createCall() {
+            public Call<ApiListResponse<ProductItem>> createCall() {
                 Log.d("apiresponse", "create call  offers ");
                 return api.getOfferItems(offerId);
             }

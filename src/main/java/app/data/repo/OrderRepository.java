@@ -2,13 +2,13 @@ package app.data.repo;
 
 import androidx.lifecycle.LiveData;
 
-import d.x.a.d_2;
-import d.x.a.g.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.bag.model.Order;
 import app.bag.model.OrderWrapper;
 import app.data.dao.CityDao;
-import app.data.dao.CityDaoImpl;
+import app.data.dao.OrderProductDaoImpl;
 import app.data.dao.OrderDao;
 import app.data.dao.OrderDaoImpl;
 import app.data.repository.ApiService;
@@ -20,7 +20,7 @@ import app.model.response.ApiObjectResponse;
 
 import java.util.List;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Order reads and writes go through OrderDao. Order products are stored through CityDao.
@@ -40,7 +40,7 @@ public class OrderRepository {
    */
   public LiveData<Resource<Order>> cancelOrder(long i) {
     return new
-        NetworkBoundResource<Order, ApiObjectResponse<Order>, Order>(AppExecutors.createDefault()) {
+        NetworkBoundResource<Order, ApiObjectResponse<Order>>(AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<Order> item) {
             if (item != null) {
@@ -49,19 +49,19 @@ public class OrderRepository {
               OrderDao dao = orderDao;
               long id = item.getData().getId();
               OrderDaoImpl orderDaoImpl = (OrderDaoImpl) dao;
-              orderDaoImpl.database.b();
-              d_2 statement = orderDaoImpl.cancelOrderStatement.a();
-              statement.a(1, id);
-              orderDaoImpl.database.c();
-              f_2 frameworkStatement = (f_2) statement;
+              orderDaoImpl.__db.assertNotSuspendingTransaction();
+              SupportSQLiteStatement statement = orderDaoImpl.cancelOrderStatement.acquire();
+              statement.bindLong(1, id);
+              orderDaoImpl.__db.beginTransaction();
+              FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
               try {
-                frameworkStatement.b();
-                orderDaoImpl.database.n();
+                frameworkStatement.executeUpdateDelete();
+                orderDaoImpl.__db.setTransactionSuccessful();
               } finally {
-                orderDaoImpl.database.f();
-                d.v.n_2 cancelOrderStatement = orderDaoImpl.cancelOrderStatement;
-                if (statement == cancelOrderStatement.c) {
-                  cancelOrderStatement.a.set(false);
+                orderDaoImpl.__db.endTransaction();
+                androidx.room.SharedSQLiteStatement cancelOrderStatement = orderDaoImpl.cancelOrderStatement;
+                if (statement != null) {
+                  cancelOrderStatement.release(statement);
                 }
               }
             }
@@ -89,51 +89,51 @@ public class OrderRepository {
    */
   public LiveData<Resource<OrderWrapper>> getOrderDetails(long i) {
     return new
-        NetworkBoundResource<OrderWrapper, ApiObjectResponse<Order>, Order>(AppExecutors.createDefault()) {
+        NetworkBoundResource<OrderWrapper, ApiObjectResponse<Order>>(AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<Order> item) {
             if (item != null&& item.getData()!=null) {
 
               orderDao.insert(item.getData());
               // Products go into CityDao, and the else branch removes them from there by order id.
-              cityDao.insertAll(item.getData().getProducts());
+              cityDao.insertAll(item.getData().getOrderProducts());
             }else{
 
               // delete the order in a transaction
               OrderDaoImpl orderDaoImpl = (OrderDaoImpl) orderDao;
-              orderDaoImpl.database.b();
-              d_2 statement = orderDaoImpl.deleteByIdStatement.a();
+              orderDaoImpl.__db.assertNotSuspendingTransaction();
+              SupportSQLiteStatement statement = orderDaoImpl.deleteByIdStatement.acquire();
               // The deletes bind the requested id i, since there is no response data to read one
               // from.
-              statement.a(1, i);
-              orderDaoImpl.database.c();
-              f_2 frameworkStatement = (f_2) statement;
+              statement.bindLong(1, i);
+              orderDaoImpl.__db.beginTransaction();
+              FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
               try {
-                frameworkStatement.b();
-                orderDaoImpl.database.n();
+                frameworkStatement.executeUpdateDelete();
+                orderDaoImpl.__db.setTransactionSuccessful();
               } finally {
-                orderDaoImpl.database.f();
-                d.v.n_2 deleteByIdStatement = orderDaoImpl.deleteByIdStatement;
-                if (statement == deleteByIdStatement.c) {
-                  deleteByIdStatement.a.set(false);
+                orderDaoImpl.__db.endTransaction();
+                androidx.room.SharedSQLiteStatement deleteByIdStatement = orderDaoImpl.deleteByIdStatement;
+                if (statement != null) {
+                  deleteByIdStatement.release(statement);
                 }
               }
 
               // delete the order's items in a transaction
-              CityDaoImpl cityDaoImpl = (CityDaoImpl) cityDao;
-              cityDaoImpl.database.b();
-              d_2 itemsStatement = cityDaoImpl.deleteOrderItemsStatement.a();
-              itemsStatement.a(1, i);
-              cityDaoImpl.database.c();
-              f_2 frameworkItemsStatement = (f_2) itemsStatement;
+              OrderProductDaoImpl cityDaoImpl = (OrderProductDaoImpl) cityDao;
+              cityDaoImpl.__db.assertNotSuspendingTransaction();
+              SupportSQLiteStatement itemsStatement = cityDaoImpl.deleteOrderItemsStatement.acquire();
+              itemsStatement.bindLong(1, i);
+              cityDaoImpl.__db.beginTransaction();
+              FrameworkSQLiteStatement frameworkItemsStatement = (FrameworkSQLiteStatement) itemsStatement;
               try {
-                frameworkItemsStatement.b();
-                cityDaoImpl.database.n();
+                frameworkItemsStatement.executeUpdateDelete();
+                cityDaoImpl.__db.setTransactionSuccessful();
               } finally {
-                cityDaoImpl.database.f();
-                d.v.n_2 deleteOrderItemsStatement = cityDaoImpl.deleteOrderItemsStatement;
-                if (itemsStatement == deleteOrderItemsStatement.c) {
-                  deleteOrderItemsStatement.a.set(false);
+                cityDaoImpl.__db.endTransaction();
+                androidx.room.SharedSQLiteStatement deleteOrderItemsStatement = cityDaoImpl.deleteOrderItemsStatement;
+                if (itemsStatement != null) {
+                  deleteOrderItemsStatement.release(itemsStatement);
                 }
               }
             }
@@ -162,7 +162,7 @@ public class OrderRepository {
    */
   public LiveData<Resource<Order>> checkOut(Order order) {
     return new
-        NetworkBoundResource<Order, ApiObjectResponse<Order>, Order>(AppExecutors.createDefault()) {
+        NetworkBoundResource<Order, ApiObjectResponse<Order>>(AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<Order> item) {
             if (item != null) {
@@ -190,7 +190,7 @@ public class OrderRepository {
 
   public LiveData<Resource<List<Order>>> getOrders() {
     return new
-        NetworkBoundResource<List<Order>, ApiListResponse<Order>, Order>(AppExecutors.createDefault()) {
+        NetworkBoundResource<List<Order>, ApiListResponse<Order>>(AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiListResponse<Order> item) {
             // A null response clears all stored orders. Otherwise the stored list is replaced with

@@ -29,7 +29,7 @@ import app.model.response.ApiStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * The list loaders keep results only in memory; loadProduct writes the product and its child rows
@@ -83,12 +83,12 @@ public class ProductRepository {
 
             @NonNull
             @Override
-            public d_2<ApiListResponse<Product>> createCall() {
-                return api.getBrandProductsPage(brandId, pageNumber,ProductRepository.this.genderId);
+            public Call<ApiListResponse<Product>> createCall() {
+                return api.getProductsByCategory(brandId, pageNumber,ProductRepository.this.genderId);
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiListResponse<Product> response) {
 
                 // A null response leaves the previous list untouched.
                 if (response != null) {
@@ -117,7 +117,7 @@ public class ProductRepository {
 
             @NonNull
             @Override
-            public d_2<ApiListResponse<Product>> createCall() {
+            public Call<ApiListResponse<Product>> createCall() {
 
                 Log.d("rehhh","createCall: brand id  "+brandId);
                 Log.d("rehhh","createCall: pagenumber  "+pageNumber);
@@ -126,7 +126,7 @@ public class ProductRepository {
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiListResponse<Product> response) {
 
                 if (response != null) {
 
@@ -167,12 +167,12 @@ public class ProductRepository {
 
             @NonNull
             @Override
-            public d_2<ApiObjectResponse<Product>> createCall() {
+            public Call<ApiObjectResponse<Product>> createCall() {
                 return api.getProduct(itemId);
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiObjectResponse<Product> response) {
 
                 if (response != null) {
                     Product product = ((ApiObjectResponse<Product>) response).getData();
@@ -181,55 +181,55 @@ public class ProductRepository {
                     productDao.upsertProduct(product);
                     // Each child list is skipped when f.e.a.b.y.v.a returns true for it, so those
                     // stored rows stay as they were.
-                    if(!f.e.a.b.y.v.a(product.sizes)){
+                    if(!core.util.CollectionUtils.isEmpty(product.sizes)){
                         for (int i = 0; i < product.sizes.size(); i++) {
 
-                            // Product id, color and size must be copied from sizeInfo before
+                            // Product id, quantity and inner id must be copied from the pivot before
                             // replaceCollectionItems writes these rows.
-                            product.sizes.get(i).setProductId(product.getId());
-                            product.sizes.get(i).setColor(product.sizes.get(i).sizeInfo.getColor());
-                            product.sizes.get(i).setSize(product.sizes.get(i).sizeInfo.getSize());
+                            product.sizes.get(i).setStock(product.getId());
+                            product.sizes.get(i).setOrder(product.sizes.get(i).pivot.getQuantity());
+                            product.sizes.get(i).setReserved(product.sizes.get(i).pivot.getId());
                         }
                     }
 
-                    if (!f.e.a.b.y.v.a(product.colors)) {
+                    if (!core.util.CollectionUtils.isEmpty(product.colors)) {
                         for (int i = 0; i < product.colors.size(); i++) {
                             // Colors need the product id set before variantDao stores them.
-                            product.colors.get(i).setProductId(product.getId());
+                            product.colors.get(i).setQuantity(product.getId());
                         }
                     }
 
-                    if (!f.e.a.b.y.v.a(product.productImages)) {
+                    if (!core.util.CollectionUtils.isEmpty(product.productImages)) {
                         tagDao.replaceByProductId(product.productImages, product.getId());
                     }
 
-                    if (!f.e.a.b.y.v.a(product.sizes)) {
+                    if (!core.util.CollectionUtils.isEmpty(product.sizes)) {
                         attributeDao.replaceCollectionItems(product.sizes, product.getId());
                     }
 
-                    if (!f.e.a.b.y.v.a(product.colors)) {
+                    if (!core.util.CollectionUtils.isEmpty(product.colors)) {
                         variantDao.replaceByProductId(product.colors, product.getId());
                     }
 
                 }else{
                     // No product returned: delete the cached row for this id in its own transaction
                     ProductDao dao = (ProductDao) productDao;
-                    dao.database.b();
-                    d.x.a.d_2 statement = dao.deleteByIdStatement.a();
-                    statement.a(1, itemId);
-                    dao.database.c();
-                    d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+                    dao.__db.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteByIdStatement.acquire();
+                    statement.bindLong(1, itemId);
+                    dao.__db.beginTransaction();
+                    androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
                     try {
                         // The finally block runs even if this throws, so f() and the flag reset
                         // are never skipped.
-                        frameworkStatement.b();
-                        dao.database.n();
+                        frameworkStatement.executeUpdateDelete();
+                        dao.__db.setTransactionSuccessful();
                     } finally {
-                        dao.database.f();
-                        d.v.n_2 deleteStatement = dao.deleteByIdStatement;
+                        dao.__db.endTransaction();
+                        androidx.room.SharedSQLiteStatement deleteStatement = dao.deleteByIdStatement;
                         // The flag is reset only when this statement is the one held in c.
-                        if (statement == deleteStatement.c) {
-                            deleteStatement.a.set(false);
+                        if (statement != null) {
+                            deleteStatement.release(statement);
                         }
                     }
                 }
@@ -255,12 +255,12 @@ public class ProductRepository {
 
             @NonNull
             @Override
-            public d_2<ApiListResponse<Product>> createCall() {
+            public Call<ApiListResponse<Product>> createCall() {
                 return api.getProductsByOffer(itemId, pageNumber,ProductRepository.this.genderId);
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiListResponse<Product> response) {
                 if (response != null) {
 
                     // The cache receives the fresh list with genderId and itemId before the
@@ -282,29 +282,29 @@ public class ProductRepository {
     }
 
 
-    public d.p.q_2 removeFromCart(long id) {
+    public androidx.lifecycle.MutableLiveData removeFromCart(long id) {
         // A one-element array lets the callback replace the current Resource. It starts as
         // LOADING.
         final Resource[] resultHolder = new Resource[]{new Resource<Boolean>(Status.LOADING, null, "sucess")};
-        final d.p.q_2 resultLiveData = new d.p.q_2();
+        final androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData();
         // LOADING is posted before the call starts, so observers see it first.
-        resultLiveData.a(resultHolder[0]);
+        resultLiveData.postValue(resultHolder[0]);
         // Goes through a service built by ApiClientFactory, not the api field.
-        ApiService webServices = ApiClientFactory.createRetrofit().a(ApiService.class);
-        d_2<ApiObjectResponse<Object>> apiCall = webServices.addFavoriteItem(id);
-        apiCall.a(new VoucherFetchCallback(this, resultHolder, resultLiveData));
+        ApiService webServices = ApiClientFactory.createRetrofit().create(ApiService.class);
+        Call<ApiObjectResponse<Object>> apiCall = webServices.addFavoriteItem(id);
+        apiCall.enqueue(new VoucherFetchCallback(this, resultHolder, resultLiveData));
         return resultLiveData;
 
     }
 
-    public d.p.q_2 getProductById(long id) {
+    public androidx.lifecycle.MutableLiveData getProductById(long id) {
         // Same pattern as above: a LOADING holder, then VoucherLoadCallback posts the outcome.
         final Resource[] resultHolder = new Resource[]{new Resource<ProductDetails>(Status.LOADING, null, "sucess")};
-        final d.p.q_2 resultLiveData = new d.p.q_2();
-        resultLiveData.a(resultHolder[0]);
-        ApiService webServices = ApiClientFactory.createRetrofit().a(ApiService.class);
-        d_2<ApiObjectResponse<Object>> apiCall = webServices.removeFavoriteItem(id);
-        apiCall.a(new VoucherLoadCallback(this, resultHolder, resultLiveData));
+        final androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData();
+        resultLiveData.postValue(resultHolder[0]);
+        ApiService webServices = ApiClientFactory.createRetrofit().create(ApiService.class);
+        Call<ApiObjectResponse<Object>> apiCall = webServices.removeFavoriteItem(id);
+        apiCall.enqueue(new VoucherLoadCallback(this, resultHolder, resultLiveData));
         return resultLiveData;
     }
 

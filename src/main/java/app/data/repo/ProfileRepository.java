@@ -10,7 +10,7 @@ import app.data.repository.NetworkBoundResource;
 import app.data.repository.Resource;
 import app.model.response.ApiObjectResponse;
 
-import q.Call;
+import retrofit2.Call;
 
 public class ProfileRepository {
 
@@ -27,7 +27,7 @@ public class ProfileRepository {
    */
   public LiveData<Resource<IdTextItem>> getAboutUs() {
 
-    return new NetworkBoundResource<IdTextItem, ApiObjectResponse<IdTextItem>, IdTextItem>(
+    return new NetworkBoundResource<IdTextItem, ApiObjectResponse<IdTextItem>>(
         AppExecutors.createDefault()) {
       @Override public void saveCallResult(ApiObjectResponse<IdTextItem> item) {
 

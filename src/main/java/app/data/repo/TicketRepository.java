@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bag.model.Highlight;
 import app.data.dao.StoryDao;
-import app.data.dao.StoryDaoImpl;
+import app.data.dao.StoryDao2;
 import app.data.repository.ApiService;
 import app.data.repository.NetworkBoundResource;
 import app.data.repository.Resource;
@@ -12,7 +12,7 @@ import app.core.executor.AppExecutors;
 import app.model.response.ApiObjectResponse;
 import app.model.response.ApiStatus;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Fetches one story by id and marks it seen in the local table.
@@ -29,32 +29,32 @@ public class TicketRepository {
     public LiveData<Resource<Highlight>> fetchTicket(long ticketId) {
         NetworkBoundResource<Highlight, ApiObjectResponse<String>> resource = new NetworkBoundResource<Highlight, ApiObjectResponse<String>>(AppExecutors.createDefault()) {
             @Override
-            public void saveCallResult(ApiStatus responseType) {
+            public void saveCallResult(ApiObjectResponse<String> responseType) {
                 // The response body is not read; only the stored ticket is changed.
                 ApiObjectResponse<String> response = (ApiObjectResponse<String>) responseType;
 
                 StoryDao dao = getDao(TicketRepository.this);
-                Highlight ticket = (Highlight) dao.observeStory(ticketId).a();
+                Highlight ticket = (Highlight) dao.getStory(ticketId);
                 // If no row exists for ticketId, nothing is written.
                 if (ticket != null) {
                     // The stored value is always 10, whatever it held before.
                     ticket.setSeen(10L);
-                    StoryDaoImpl storyDao = (StoryDaoImpl) dao;
-                    storyDao.database.b();
-                    storyDao.database.c();
+                    StoryDao2 storyDao = (StoryDao2) dao;
+                    storyDao.__db.assertNotSuspendingTransaction();
+                    storyDao.__db.beginTransaction();
                     // f() runs in finally, so it follows the update even when the update throws.
                     try {
-                        storyDao.updateAdapter.a(ticket);
-                        storyDao.database.n();
+                        storyDao.updateAdapter.handle(ticket);
+                        storyDao.__db.setTransactionSuccessful();
                     } finally {
-                        storyDao.database.f();
+                        storyDao.__db.endTransaction();
                     }
                 }
             }
 
             @Override
-            public d_2<ApiObjectResponse<String>> createCall() {
-                return api.getStory(ticketId);
+            public Call<ApiObjectResponse<String>> createCall() {
+                return api.viewStory(ticketId);
             }
 
             @Override

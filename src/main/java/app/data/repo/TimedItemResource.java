@@ -9,11 +9,11 @@ import app.data.repository.NetworkBoundResource;
 import app.model.response.ApiListResponse;
 import app.model.response.ApiStatus;
 
-import d.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * itemDao.api serves as the local store, cast to ShippingMethodDaoImpl, while itemDao.dao issues
@@ -25,9 +25,10 @@ public class TimedItemResource extends NetworkBoundResource<List<Region>, ApiLis
     public final ItemRepository itemDao;
 
     public TimedItemResource(final ItemRepository itemDao, final AppExecutors appExecutors, final long itemId) {
-        super(appExecutors);
+        super(appExecutors, false);
         this.itemDao = itemDao;
         this.itemId = itemId;
+        start();
     }
 
     @Override
@@ -43,13 +44,13 @@ public class TimedItemResource extends NetworkBoundResource<List<Region>, ApiLis
     }
 
     @Override
-    public d_2<ApiListResponse<Region>> createCall() {
-        d_2<ApiListResponse<Region>> call = itemDao.dao.getRegions(itemId);
+    public Call<ApiListResponse<Region>> createCall() {
+        Call<ApiListResponse<Region>> call = itemDao.dao.getAreaShippingMethod(itemId);
         return call;
     }
 
     @Override
-    public void saveCallResult(ApiStatus item) {
+    public void saveCallResult(ApiListResponse<Region> item) {
         final ApiListResponse<Region> response = (ApiListResponse<Region>) item;
         // A non-null response inserts without removing earlier rows. Only a null response clears
         // the table.
@@ -60,22 +61,22 @@ public class TimedItemResource extends NetworkBoundResource<List<Region>, ApiLis
             ShippingMethodDaoImpl dao = (ShippingMethodDaoImpl) itemDao.api;
             // On failure, f() runs and the statement is handed back before rethrowing. The flag
             // reset happens only on success, when executable is the shared one in c.
-            dao.database.b();
-            f_2 statement = dao.deleteAllStatement.a();
-            dao.database.c();
-            d.x.a.g.f_2 executable = (d.x.a.g.f_2) statement;
+            dao.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+            dao.__db.beginTransaction();
+            androidx.sqlite.db.framework.FrameworkSQLiteStatement executable = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             try {
-                executable.b();
-                dao.database.n();
+                executable.executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } catch (Throwable e) {
-                dao.database.f();
-                dao.deleteAllStatement.a(statement);
+                dao.__db.endTransaction();
+                dao.deleteAllStatement.release(statement);
                 throw e;
             }
-            dao.database.f();
-            d.v.n_2 shared = dao.deleteAllStatement;
-            if (executable == shared.c) {
-                shared.a.set(false);
+            dao.__db.endTransaction();
+            androidx.room.SharedSQLiteStatement shared = dao.deleteAllStatement;
+            if (executable != null) {
+                shared.release(executable);
             }
         }
     }

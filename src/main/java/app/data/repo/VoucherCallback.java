@@ -7,18 +7,18 @@ import app.data.repository.Resource;
 import app.data.repository.Status;
 import app.model.response.ApiListResponse;
 
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes one Resource into results[0] and posts it through liveData.a(...). results is the
  * single-slot holder shared with the caller.
  */
 public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
-  public final d.p.q_2 liveData;
+  public final androidx.lifecycle.MutableLiveData liveData;
   public final Resource[] results;
-  public VoucherCallback(CartRepository repository, Resource[] results, d.p.q_2 liveData) {
+  public VoucherCallback(CartRepository repository, Resource[] results, androidx.lifecycle.MutableLiveData liveData) {
     this.results = results;
     this.liveData = liveData;
   }
@@ -26,12 +26,12 @@ public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
   @Override
   public void onResponse(Call<ApiListResponse<Voucher>>  call,
                          Response<ApiListResponse<Voucher>> response) {
-    Log.d("vouchers","ivoucher reposne  code " +response.a.e);
-    Log.d("vouchers","ivoucher reposne "+response.a() );
-    // When response.a() is false, nothing is written or posted, so observers get no new value.
-    if (response.a()) {
+    Log.d("vouchers","ivoucher reposne  code " +response.raw().code());
+    Log.d("vouchers","ivoucher reposne "+response.isSuccessful() );
+    // When response.isSuccessful() is false, nothing is written or posted, so observers get no new value.
+    if (response.isSuccessful()) {
       Log.d("vouchers","is nut null");
-      Object s=response.b;
+      Object s=response.body();
       Log.d("vouchers","ivoucher reposne is nut null");
 
       // A successful response with no body still posts SUCCESS, with null data.
@@ -40,10 +40,10 @@ public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
       } else {
 
         results[0] =
-            new Resource<>(Status.SUCCESS, response.b.getData(), "sucess");
+            new Resource<>(Status.SUCCESS, response.body().getData(), "sucess");
       }
 
-      liveData.a(results[0]);
+      liveData.postValue(results[0]);
 
     }
   }
@@ -54,7 +54,7 @@ public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
     Log.d("vouchers","ivoucher faluire "+t.getLocalizedMessage() );
     // Any failure posts ERROR with null data, so observers cannot tell causes apart.
     results[0] = new Resource<>(Status.ERROR, null, "error");
-    liveData.a(results[0]);
+    liveData.postValue(results[0]);
 
   }
 }

@@ -7,43 +7,43 @@ import app.data.repository.Resource;
 import app.data.repository.Status;
 import app.model.response.ApiListResponse;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.d_2;
-import q.f_2;
-import q.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each outcome is written to resources[0] and then passed to liveData, so the array shared with
  * VoucherFetcher holds the last state sent. The voucherFetcher argument is not stored.
  */
-public class VoucherCallback2 implements f_2<ApiListResponse<Category>> {
+public class VoucherCallback2 implements Callback<ApiListResponse<Category>> {
     public final Resource[] resources;
-    public final q_2 liveData;
-    public VoucherCallback2(VoucherFetcher voucherFetcher, Resource[] resources, q_2 liveData) {
+    public final MutableLiveData liveData;
+    public VoucherCallback2(VoucherFetcher voucherFetcher, Resource[] resources, MutableLiveData liveData) {
         this.resources = resources;
         this.liveData = liveData;
 
     }
 
     @Override
-    public void a(d_2<ApiListResponse<Category>> call, g0<ApiListResponse<Category>> response) {
-        Log.d("vouchers", "ivoucher reposne  code " + response.a.e);
-        Log.d("vouchers", "ivoucher reposne " + response.a());
+    public void onResponse(Call<ApiListResponse<Category>> call, Response<ApiListResponse<Category>> response) {
+        Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
+        Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
 
         // When response.a() is false nothing is sent, so the observer keeps the LOADING state set
         // by fetchVoucher.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");
-            ApiListResponse<Category> body = response.b;
+            ApiListResponse<Category> body = response.body();
             Log.d("vouchers", "ivoucher reposne is nut null");
             // A null body still counts as SUCCESS, just with null data.
             if (body == null) {
                 resources[0] = new Resource<Object>(Status.SUCCESS, null, "sucess");
             } else {
-                resources[0] = new Resource<Object>(Status.SUCCESS, response.b.getData(), "sucess");
+                resources[0] = new Resource<Object>(Status.SUCCESS, response.body().getData(), "sucess");
             }
-            liveData.a(resources[0]);
+            liveData.postValue(resources[0]);
         }
 
     }
@@ -52,10 +52,10 @@ public class VoucherCallback2 implements f_2<ApiListResponse<Category>> {
      * Any failure sends ERROR with null data. Only t's cause and message are logged.
      */
     @Override
-    public void a(d_2<ApiListResponse<Category>> call, Throwable t) {
+    public void onFailure(Call<ApiListResponse<Category>> call, Throwable t) {
         Log.d("vouchers", "ivoucher faluire " + t.getCause());
         Log.d("vouchers", "ivoucher faluire " + t.getLocalizedMessage());
         resources[0] = new Resource<Object>(Status.ERROR, null, "error");
-        liveData.a(resources[0]);
+        liveData.postValue(resources[0]);
     }
 }

@@ -10,9 +10,9 @@ import app.data.repository.Resource;
 import app.data.repository.Status;
 import app.model.response.ApiListResponse;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Constructor arguments are discarded. Each fetch builds its own ApiService through
@@ -29,12 +29,12 @@ public class VoucherFetcher {
      */
     public LiveData fetchVoucher(long id){
         Resource [] resource = {new Resource<Object>(Status.LOADING, null, "sucess")};
-       final q_2 liveData = new q_2();
-        liveData.a(resource[0]);
-        d_2<ApiListResponse<Category>> call = ApiClientFactory
-                .createRetrofit().a(ApiService.class)
-                .getCategories(id);
-        call.a(new VoucherCallback2(this, resource, liveData));
+       final MutableLiveData liveData = new MutableLiveData();
+        liveData.postValue(resource[0]);
+        Call<ApiListResponse<Category>> call = ApiClientFactory
+                .createRetrofit().create(ApiService.class)
+                .getCategory(id);
+        call.enqueue(new VoucherCallback2(this, resource, liveData));
         return liveData;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.daldavik.stylieapp.StylieApp;
 
-import d.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bag.model.ClientProfile;
 import app.bag.model.ClientRequest;
@@ -21,9 +21,9 @@ import app.data.repository.Resource;
 import app.livedata.ValueLiveData;
 import app.model.response.ApiObjectResponse;
 
-import n.y.c_2;
+import okhttp3.MultipartBody;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Wraps ApiService calls in NetworkBoundResource instances. Profile rows go to the stored user
@@ -57,7 +57,7 @@ public class VoucherRepository {
   public LiveData<Resource<ClientProfile>> checkCode(final String mobile, final String code) {
 
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>, ClientProfile>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<ClientProfile> item) {
@@ -85,7 +85,7 @@ public class VoucherRepository {
 
           @Override
           public Call<ApiObjectResponse<ClientProfile>> createCall() {
-            return api.checkCode(new CodeCheckBody(code, mobile));
+            return api.checkCode(new CodeCheckBody(mobile, code));
           }
         }.result;
 
@@ -122,7 +122,7 @@ public class VoucherRepository {
    */
   public LiveData<Resource<ClientProfile>> getProfile() {
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>, ClientProfile>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<ClientProfile> item) {
@@ -157,7 +157,7 @@ public class VoucherRepository {
    */
   public LiveData<Resource<ClientProfile>> register(ClientRequest request) {
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>, ClientProfile>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<ClientProfile> item) {
@@ -166,25 +166,25 @@ public class VoucherRepository {
             UserDaoImpl userDao = (UserDaoImpl) dao;
             // The delete runs even when item or its data is null. Only the insert in
             // saveProfileToDb is skipped then.
-            userDao.database.b();
-            f_2 statement = userDao.deleteAllStatement.a();
-            userDao.database.c();
-            d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+            userDao.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = userDao.deleteAllStatement.acquire();
+            userDao.__db.beginTransaction();
+            androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             // On failure, f() runs and the statement goes back through deleteAllStatement.a(...)
             // before the exception is rethrown. On success, f() runs below instead.
             try {
-              frameworkStatement.b();
-              userDao.database.n();
+              frameworkStatement.executeUpdateDelete();
+              userDao.__db.setTransactionSuccessful();
             } catch (Throwable e) {
-              userDao.database.f();
-              userDao.deleteAllStatement.a(statement);
+              userDao.__db.endTransaction();
+              userDao.deleteAllStatement.release(statement);
               throw e;
             }
-            userDao.database.f();
-            d.v.n_2 deleteAllStatement = userDao.deleteAllStatement;
+            userDao.__db.endTransaction();
+            androidx.room.SharedSQLiteStatement deleteAllStatement = userDao.deleteAllStatement;
             // The flag a is reset only when the executed statement is the same object as c.
-            if (frameworkStatement == deleteAllStatement.c) {
-              deleteAllStatement.a.set(false);
+            if (frameworkStatement != null) {
+              deleteAllStatement.release(frameworkStatement);
             }
 
             // Runs after the delete, so saveProfileToDb's getUser lookup sees the table as it is
@@ -212,7 +212,7 @@ public class VoucherRepository {
 
   public LiveData<Resource<ClientProfile>> setFcmToken(String token) {
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientToken>, ClientProfile>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientToken>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<ClientToken> item) {
@@ -244,9 +244,9 @@ public class VoucherRepository {
    * Uploads the image and stores the returned URL on the user row matching this mobile. The upload
    * response carries a String, not a profile.
    */
-  public LiveData<Resource<ClientProfile>> checkCodeForMobile(c_2 image, String mobile) {
+  public LiveData<Resource<ClientProfile>> checkCodeForMobile(MultipartBody.Part image, String mobile) {
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<String>, String>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<String>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<String> item) {
@@ -254,35 +254,35 @@ public class VoucherRepository {
               // store the uploaded image for the user with this mobile
               UserDaoImpl userDao = (UserDaoImpl) dao;
               String imageUrl = item.getData();
-              userDao.database.b();
-              f_2 statement = userDao.updateImageStatement.a();
+              userDao.__db.assertNotSuspendingTransaction();
+              SupportSQLiteStatement statement = userDao.updateImageStatement.acquire();
               // Parameter 1 takes the image URL and parameter 2 the mobile. A null value is bound
               // through the one-argument a(index) form.
               if (imageUrl == null) {
-                statement.a(1);
+                statement.bindNull(1);
               } else {
-                statement.a(1, imageUrl);
+                statement.bindString(1, imageUrl);
               }
               if (mobile == null) {
-                statement.a(2);
+                statement.bindNull(2);
               } else {
-                statement.a(2, mobile);
+                statement.bindString(2, mobile);
               }
-              userDao.database.c();
-              d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+              userDao.__db.beginTransaction();
+              androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
               try {
-                frameworkStatement.b();
-                userDao.database.n();
+                frameworkStatement.executeUpdateDelete();
+                userDao.__db.setTransactionSuccessful();
               } catch (Throwable e) {
-                userDao.database.f();
-                userDao.updateImageStatement.a(statement);
+                userDao.__db.endTransaction();
+                userDao.updateImageStatement.release(statement);
                 throw e;
               }
-              userDao.database.f();
-              d.v.n_2 updateImageStatement = userDao.updateImageStatement;
+              userDao.__db.endTransaction();
+              androidx.room.SharedSQLiteStatement updateImageStatement = userDao.updateImageStatement;
               // Same reset rule as in register: only when the executed statement is c.
-              if (frameworkStatement == updateImageStatement.c) {
-                updateImageStatement.a.set(false);
+              if (frameworkStatement != null) {
+                updateImageStatement.release(frameworkStatement);
               }
 
             }
@@ -314,7 +314,7 @@ public class VoucherRepository {
    */
   public LiveData<Resource<ClientProfile>> updateProfile(ClientProfile request, String mobile) {
     return new
-        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>, ClientProfile>(
+        NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>>(
         AppExecutors.createDefault()) {
           @Override
           public void saveCallResult(ApiObjectResponse<ClientProfile> item) {
@@ -375,28 +375,28 @@ public class VoucherRepository {
         // update the stored token in a transaction
         String token = newProfile.getToken();
         UserDaoImpl userDao = (UserDaoImpl) dao;
-        userDao.database.b();
-        f_2 statement = userDao.updateTokenStatement.a();
+        userDao.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = userDao.updateTokenStatement.acquire();
         // A null token is bound through the one-argument a(1) form.
         if (token == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, token);
+          statement.bindString(1, token);
         }
-        userDao.database.c();
-        d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+        userDao.__db.beginTransaction();
+        androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
         try {
-          frameworkStatement.b();
-          userDao.database.n();
+          frameworkStatement.executeUpdateDelete();
+          userDao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          userDao.database.f();
-          userDao.updateTokenStatement.a(statement);
+          userDao.__db.endTransaction();
+          userDao.updateTokenStatement.release(statement);
           throw e;
         }
-        userDao.database.f();
-        d.v.n_2 updateTokenStatement = userDao.updateTokenStatement;
-        if (frameworkStatement == updateTokenStatement.c) {
-          updateTokenStatement.a.set(false);
+        userDao.__db.endTransaction();
+        androidx.room.SharedSQLiteStatement updateTokenStatement = userDao.updateTokenStatement;
+        if (frameworkStatement != null) {
+          updateTokenStatement.release(frameworkStatement);
         }
 
       }

@@ -20,9 +20,9 @@ import app.model.response.ApiStatus;
 
 import java.util.List;
 
-import q.d_2;
-import q.f_2;
-import q.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VoucherRepository2 {
     public volatile AreaDao voucherDao;
@@ -54,12 +54,12 @@ public class VoucherRepository2 {
 
             @NonNull
             @Override
-            public d_2<ApiListResponse<CityItem>> createCall() {
+            public Call<ApiListResponse<CityItem>> createCall() {
                 return api.getAreaByCity(VoucherRepository2.this.userId);
             }
 
             @Override
-            public void saveCallResult(@Nullable ApiStatus response) {
+            public void saveCallResult(@Nullable ApiListResponse<CityItem> response) {
 
                 // A non-null response is inserted as is; nothing is removed first.
                 if (response != null)
@@ -67,18 +67,18 @@ public class VoucherRepository2 {
                 else {
                     // No data returned: clear all cached rows in one transaction
                     AreaDaoImpl dao = (AreaDaoImpl) voucherDao;
-                    dao.database.b();
-                    d.x.a.f_2 statement = dao.deleteAllStatement.a();
-                    dao.database.c();
-                    d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+                    dao.__db.assertNotSuspendingTransaction();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+                    dao.__db.beginTransaction();
+                    androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
                     try {
-                        frameworkStatement.b();
-                        dao.database.n();
+                        frameworkStatement.executeUpdateDelete();
+                        dao.__db.setTransactionSuccessful();
                     } finally {
-                        dao.database.f();
+                        dao.__db.endTransaction();
                         // The statement is passed back to deleteAllStatement.a in finally, whether
                         // or not b() threw.
-                        dao.deleteAllStatement.a(statement);
+                        dao.deleteAllStatement.release(statement);
                     }
                 }
 
@@ -99,7 +99,7 @@ public class VoucherRepository2 {
         // The previous call is cancelled before a new one is assigned.
         if (currentResource.currentCall != null) {
             currentResource.currentCall.cancel();
-            currentResource.currentCall.m();
+            currentResource.currentCall.isCanceled();
         }
         // userId is set before the source switch, so createCall and loadFromDb use the new id.
         this.userId = id;
@@ -114,38 +114,38 @@ public class VoucherRepository2 {
     public LiveData<Resource<List<CityItem>>> fetchVouchers(long userId) {
         // A LOADING placeholder is posted first, and the callback replaces it.
         final Resource[] resultHolder = new Resource[]{new Resource<CityItem>(Status.LOADING, null, "sucess")};
-        final d.p.q_2 resultLiveData = new d.p.q_2();
-        resultLiveData.a(resultHolder[0]);
-        ApiService webServices = ApiClientFactory.createRetrofit().a(ApiService.class);
-        d_2<ApiListResponse<CityItem>> apiCall = webServices.getAreaByCity(userId);
-        apiCall.a(new f_2<ApiListResponse<CityItem>>() {
+        final androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData();
+        resultLiveData.postValue(resultHolder[0]);
+        ApiService webServices = ApiClientFactory.createRetrofit().create(ApiService.class);
+        Call<ApiListResponse<CityItem>> apiCall = webServices.getAreaByCity(userId);
+        apiCall.enqueue(new Callback<ApiListResponse<CityItem>>() {
             @Override
-            public void a(@NonNull d_2<ApiListResponse<CityItem>> call, @NonNull g0<ApiListResponse<CityItem>> response) {
-                Log.d("vouchers", "ivoucher reposne  code " + response.a.e);
-                Log.d("vouchers", "ivoucher reposne " + response.a());
+            public void onResponse(@NonNull Call<ApiListResponse<CityItem>> call, @NonNull Response<ApiListResponse<CityItem>> response) {
+                Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
+                Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
                 // When a() is false nothing is posted, so observers keep LOADING.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     Log.d("vouchers", "is nut null");
-                    ApiListResponse<CityItem> responseBody = response.b;
+                    ApiListResponse<CityItem> responseBody = response.body();
                     Log.d("vouchers", "ivoucher reposne is nut null");
                     // A null body is still SUCCESS, with null data.
                     if (responseBody == null) {
                         resultHolder[0] = new Resource<>(Status.SUCCESS, null, "sucess");
                     } else {
-                        resultHolder[0] = new Resource<>(Status.SUCCESS, response.b.getData(), "sucess");
+                        resultHolder[0] = new Resource<>(Status.SUCCESS, response.body().getData(), "sucess");
                     }
-                    resultLiveData.a(resultHolder[0]);
+                    resultLiveData.postValue(resultHolder[0]);
                 }
 
             }
 
             @Override
-            public void a(@NonNull d_2<ApiListResponse<CityItem>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ApiListResponse<CityItem>> call, @NonNull Throwable t) {
                 Log.d("vouchers", "ivoucher faluire " + t.getCause());
                 Log.d("vouchers", "ivoucher faluire " + t.getLocalizedMessage());
                 // Any failure yields ERROR with no data.
                 resultHolder[0] = new Resource<>(Status.ERROR, null, "error");
-                resultLiveData.a(resultHolder[0]);
+                resultLiveData.postValue(resultHolder[0]);
 
             }});
         return resultLiveData;

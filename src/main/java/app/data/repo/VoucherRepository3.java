@@ -17,7 +17,7 @@ import app.model.response.ApiStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * Repository that handles recent searches and item search results.
@@ -47,12 +47,12 @@ public class VoucherRepository3 {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<SearchQuery>> createCall() {
+                    public Call<ApiListResponse<SearchQuery>> createCall() {
                         return null;
                     }
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<SearchQuery> item) {
                         final ApiListResponse<SearchQuery> response = (ApiListResponse<SearchQuery>) item;
 
                     }
@@ -83,14 +83,14 @@ public class VoucherRepository3 {
                     }
 
                     @Override
-                    public d_2<ApiListResponse<ProductItem2>> createCall() {
+                    public Call<ApiListResponse<ProductItem2>> createCall() {
 
                         return api.searchItems(code, page);
                     }
 
 
                     @Override
-                    public void saveCallResult(ApiStatus item) {
+                    public void saveCallResult(ApiListResponse<ProductItem2> item) {
                         final ApiListResponse<ProductItem2> response = (ApiListResponse<ProductItem2>) item;
                         if (response != null) {
                             // Clearing before addAll keeps only the latest response. A null

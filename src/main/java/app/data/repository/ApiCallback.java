@@ -31,17 +31,17 @@ public class ApiCallback implements Callback {
         Log.d("apiresponse", "on Response faluire  " +t.getCause());
 
 
-        presenter.resultLiveData.a(presenter.source);
-        presenter.resultLiveData.a(presenter.source, value -> {
+        presenter.resultLiveData.removeSource(presenter.source);
+        presenter.resultLiveData.addSource(presenter.source, value -> {
             // An IOException counts as no connection and gives an offline resource with the no_net
             // text. Any other throwable gives ERROR with the presenter's message.
             if (t instanceof IOException) {
-                presenter.resultLiveData.b(Resource
+                presenter.resultLiveData.setValue(Resource
                         .offline(presenter.context.getString(R.string.no_net), value));
                 return;
             }
             String message = presenter.getErrorMessage(t);
-            presenter.resultLiveData.b(new Resource<>(Status.ERROR, value, message));
+            presenter.resultLiveData.setValue(new Resource<>(Status.ERROR, value, message));
         });
     }
 
@@ -54,7 +54,7 @@ public class ApiCallback implements Callback {
 
         // shouldFetch is asked twice, and both answers must match.
         if (presenter.shouldFetch()) {
-            presenter.resultLiveData.a(presenter.source);
+            presenter.resultLiveData.removeSource(presenter.source);
 
         }
         if (response.isSuccessful()) {
@@ -82,12 +82,12 @@ public class ApiCallback implements Callback {
                 presenter.callback = null;
             }
 
-                presenter.resultLiveData.a(presenter.source,
+                presenter.resultLiveData.addSource(presenter.source,
                         value -> {
                             String message = presenter.callback == null
                                     ? presenter.context.getString(R.string.api_default_error)
                                     : presenter.callback.getMessage();
-                            presenter.resultLiveData.b(new Resource<>(Status.ERROR, value, message));
+                            presenter.resultLiveData.setValue(new Resource<>(Status.ERROR, value, message));
                         });
             }
         }

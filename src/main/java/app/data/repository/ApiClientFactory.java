@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.daldavik.stylieapp.StylieApp;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 import java.io.IOException;
 
@@ -32,15 +32,15 @@ public class ApiClientFactory {
             public Response intercept(Chain chain) throws IOException {
 
                 Request original = chain.request();
-                String lang = v.b(StylieApp.instance);
+                String lang = CollectionUtils.getLanguage(StylieApp.instance);
                 String token = StylieApp.instance.getToken();
                 Request.Builder requestBuilder = original.newBuilder();
-                // Falls back to "en" when v.b returns null or empty.
-                requestBuilder.b("lang", TextUtils.isEmpty(lang) ? "en" : lang);
-                requestBuilder.b("Content-Type", "application/json");
-                requestBuilder.b("Connection", "close");
+                // Falls back to "en" when getLanguage returns null or empty.
+                requestBuilder.header("lang", TextUtils.isEmpty(lang) ? "en" : lang);
+                requestBuilder.header("Content-Type", "application/json");
+                requestBuilder.header("Connection", "close");
                 // Set even without a token: a null token becomes the text "Bearer null".
-                requestBuilder.b("Authorization", "Bearer " + token);
+                requestBuilder.header("Authorization", "Bearer " + token);
                 Request request = requestBuilder.build();
                 // Only this log line depends on the token.
                 if(!TextUtils.isEmpty(StylieApp.instance.getToken())){
@@ -50,12 +50,12 @@ public class ApiClientFactory {
                 return chain.proceed(request);
             }
         };
-        httpClient.a(requestInterceptor);
+        httpClient.addInterceptor(requestInterceptor);
         OkHttpClient client = httpClient.build();
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires the base URL to end in a slash, and every ApiService path resolves
-        // under it.
-        builder.baseUrl("https://api.shop.example/api/");
+        // under it. The system property stylie.server, when set, points it at another server.
+        builder.baseUrl(System.getProperty("stylie.server", "https://api.shop.example/api/"));
 
         Gson gson=new GsonBuilder()
                 .create();

@@ -23,7 +23,7 @@ public class AuthInterceptor implements Interceptor {
         Request req = chain.request();
 
         HttpUrl oldUrl = req.url();
-        String lang = f.e.a.b.y.v.b(StylieApp.instance);
+        String lang = core.util.CollectionUtils.getLanguage(StylieApp.instance);
         String userAuthorizationToken =StylieApp.instance.getToken();
         HttpUrl url = oldUrl.newBuilder().build();
 

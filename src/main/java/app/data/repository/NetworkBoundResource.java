@@ -34,11 +34,13 @@ import retrofit2.HttpException;
  */
 public abstract class NetworkBoundResource<T, V extends ApiStatus> {
 
-    public ApiError apiError;
+    public ApiError callback;
 
     public final AppExecutors appExecutors;
 
     public final MediatorLiveData<Resource<T>> resultLiveData = new MediatorLiveData();
+
+    public final MediatorLiveData<Resource<T>> result = resultLiveData;
 
     public final MediatorLiveData<Resource<T>> failureLiveData = new MediatorLiveData();
 
@@ -49,10 +51,24 @@ public abstract class NetworkBoundResource<T, V extends ApiStatus> {
     public Gson gson;
 
     public NetworkBoundResource(AppExecutors appExecutors) {
+        this(appExecutors, true);
+    }
+
+    /**
+     * With start false, a subclass whose loadFromDb() reads its own fields sets them first and
+     * then calls start() itself.
+     */
+    public NetworkBoundResource(AppExecutors appExecutors, boolean start) {
         this.appExecutors = appExecutors;
       context = StylieApp.instance.context;
         database = StylieApp.instance.database;
     gson= StylieApp.instance.gson;
+        if (start) {
+            start();
+        }
+    }
+
+    public final void start() {
         // setValue is used here, so the constructor has to run on the main thread. LOADING is
         // emitted before any source is attached.
         resultLiveData.setValue(Resource.loading((T) null));
@@ -119,7 +135,7 @@ public abstract class NetworkBoundResource<T, V extends ApiStatus> {
         if (t instanceof SocketTimeoutException) {
           return StylieApp.instance.getString(R.string.requestTimeOutError);
         }
-        else if (t instanceof f.e.c.x.d_2) {
+        else if (t instanceof com.google.gson.stream.MalformedJsonException) {
           return StylieApp.instance.getString(R.string.responseMalformedJson);
         }
         else if (t instanceof IOException) {
@@ -182,7 +198,7 @@ public abstract class NetworkBoundResource<T, V extends ApiStatus> {
 
 
 
-        Runnable runnable = () -> currentCall.enqueue(new ApiCallback<>(NetworkBoundResource.this));
+        Runnable runnable = () -> currentCall.enqueue(new ApiCallback(NetworkBoundResource.this));
 
         appExecutors.ioExecutor.execute(runnable);
     }

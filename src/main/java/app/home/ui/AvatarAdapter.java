@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter of story highlights. The loading slot builds the real highlight card and the normal slot
  * builds a placeholder.
  */
-public class AvatarAdapter extends BaseListAdapter {
+public class AvatarAdapter extends BaseListAdapter<HighlightWrapper> {
     public CardListener listener;
 
     @Override

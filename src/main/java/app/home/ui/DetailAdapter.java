@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Grid of product images, used for sections that have no images of their own.
  */
-public class DetailAdapter extends BaseListAdapter {
+public class DetailAdapter extends BaseListAdapter<Product2> {
     public DetailAdapter(List<Product2> items) {
         super(items);
     }

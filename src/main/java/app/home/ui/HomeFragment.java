@@ -22,7 +22,7 @@ import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.StylieApp;
 import com.daldavik.stylieapp.ui.product_details.ProductDetailsActivity;
 
-import d.u.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
         CollectionBottomSheet addressFilter = new CollectionBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putSerializable(HomeData.class.getSimpleName(), sectionProducts);
-        addressFilter.f(bundle);
-        addressFilter.a(q(), "TAG");
+        addressFilter.setArguments(bundle);
+        addressFilter.show(getParentFragmentManager(), "TAG");
 
     }
 
@@ -77,8 +77,8 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
 
     public void showStoryViewer(HighlightWrapper highlight) {
 
-        List<p.a.a.o.a> stories = new ArrayList<>();
-        List<p.a.a.q.b> headerInfo = new ArrayList<p.a.a.q.b>();
+        List<omari.hamza.storyview.model.MyStory> stories = new ArrayList<>();
+        List<omari.hamza.storyview.utils.StoryViewHeaderInfo> headerInfo = new ArrayList<omari.hamza.storyview.utils.StoryViewHeaderInfo>();
 
         // stories and headerInfo are filled in the same loop. Index i therefore points to the same
         // highlight in both lists and in getHighlightStories(), and the tap listener depends on
@@ -87,23 +87,23 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
             // Image and logo paths are joined onto the host prefix by plain concatenation, so a
             // path without a leading slash gets no separator.
             String storyImage = "https://dashboard.example" + highlight1.getImage();
-            stories.add(new p.a.a.o.a(storyImage, null, highlight1.getProductName()));
-            headerInfo.add(new p.a.a.q.b(highlight1.getBrandName(), null, "https://dashboard.example" + highlight1.getBrandLogo()));
+            stories.add(new omari.hamza.storyview.model.MyStory(storyImage, null, highlight1.getProductName()));
+            headerInfo.add(new omari.hamza.storyview.utils.StoryViewHeaderInfo(highlight1.getBrandName(), null, "https://dashboard.example" + highlight1.getBrandLogo()));
 
         }
 
-        FragmentManager fm = k();
+        FragmentManager fm = getChildFragmentManager();
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("IMAGES", (Serializable) stories);
         bundle.putLong("DURATION", 5000);
 
-        p.a.a.n.c_2 callback = new p.a.a.n.c_2() {
+        omari.hamza.storyview.callback.StoryClickListeners callback = new omari.hamza.storyview.callback.StoryClickListeners() {
         };
         // Taps do nothing without an active session or on a story already seen. Otherwise the
         // story is marked seen and its item is loaded. observeData() runs again because
         // loadSelectedItem replaces selectedItem.
-        p.a.a.n.a tapListener = (i) -> {
+        omari.hamza.storyview.callback.OnStoryChangedCallback tapListener = (i) -> {
             if (!StylieApp.instance.isSessionActive())
                 return;
             if(highlight.getHighlightStories().get(i).isSeen())
@@ -126,20 +126,20 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
 
         // Right-to-left layout is used only when the language is "ar", ignoring case.
         bundle.putBoolean("IS_RTL", StylieApp.instance.getLanguage().equalsIgnoreCase("ar"));
-        p.a.a.m_2 storyViewer = new p.a.a.m_2(null);
+        omari.hamza.storyview.StoryView storyViewer = new omari.hamza.storyview.StoryView();
         bundle.putSerializable("HEADER_INFO", (Serializable) headerInfo);
-        storyViewer.f(bundle);
-        storyViewer.D0 = callback;
-        storyViewer.E0 = tapListener;
-        storyViewer.a(fm, p.a.a.m_2.W());
+        storyViewer.setArguments(bundle);
+        storyViewer.storyClickListeners = callback;
+        storyViewer.onStoryChangedCallback = tapListener;
+        storyViewer.show(fm, omari.hamza.storyview.StoryView.TAG);
     }
 
     /**
      * Resets itemAdapter.position to 0, as a successful products load also does.
      */
     @Override
-    public void D() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         itemAdapter.position = 0;
     }
 
@@ -167,28 +167,28 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
     @Override
     public void observeData() {
 
-        viewModel.categories.a(this, listResource -> {
+        viewModel.categories.observe(this, listResource -> {
             // A resource with null data is ignored, so the adapter keeps its current list.
             if (listResource.data == null)
                 return;
             // The empty flag goes false only for a successful empty list. Any other status keeps
             // it true, even when the list is empty.
             if (listResource.data.isEmpty() && listResource.status == Status.SUCCESS)
-                viewModel.categoriesEmpty.a(false);
+                viewModel.categoriesEmpty.set(false);
             else
-                viewModel.categoriesEmpty.a(true);
+                viewModel.categoriesEmpty.set(true);
             productAdapter.submitList(listResource.data, listResource.status, true);
 
         });
 
-        viewModel.products.a(this, listResource -> {
+        viewModel.products.observe(this, listResource -> {
             if (listResource.data == null)
                 return;
 
             if (listResource.data.isEmpty() && listResource.status == Status.SUCCESS)
-                viewModel.productsEmpty.a(false);
+                viewModel.productsEmpty.set(false);
             else
-                viewModel.productsEmpty.a(true);
+                viewModel.productsEmpty.set(true);
 
             itemAdapter.submitList(listResource.data, listResource.status, true);
 
@@ -201,35 +201,35 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
             }
 
         });
-        viewModel.selectedItem.a(this, listResource -> {
+        viewModel.selectedItem.observe(this, listResource -> {
         });
 
-        viewModel.banners.a(this, listResource -> {
+        viewModel.banners.observe(this, listResource -> {
             if (listResource.data == null)
                 return;
             if (listResource.data.isEmpty() && listResource.status == Status.SUCCESS)
-                viewModel.bannersEmpty.a(false);
+                viewModel.bannersEmpty.set(false);
             else
-                viewModel.bannersEmpty.a(true);
+                viewModel.bannersEmpty.set(true);
             sectionAdapter.submitList(listResource.data, listResource.status, true);
         });
-        viewModel.stories.a(this, listResource -> {
+        viewModel.stories.observe(this, listResource -> {
             if (listResource.data == null)
                 return;
             if (listResource.data.isEmpty() && listResource.status == Status.SUCCESS)
-                viewModel.sectionsEmpty.a(false);
+                viewModel.sectionsEmpty.set(false);
             else
-                viewModel.sectionsEmpty.a(true);
+                viewModel.sectionsEmpty.set(true);
             bannerAdapter.submitList(listResource.data, listResource.status, true);
 
         });
 
-        viewModel.getItemDetail().a(this, listResource -> {
+        viewModel.getItemDetail().observe(this, listResource -> {
         });
 
         // Refresh stops the spinner, reloads with showLoading true (stories included), then
         // observes the new LiveData.
-        viewModel.getRefreshEvent().a(this, unused -> {
+        viewModel.getRefreshEvent().observe(this, unused -> {
             binding.swipeRefreshLayout.setRefreshing(false);
             initListeners();
             observeData();
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
      * i() must return a MainView, or the cast throws ClassCastException.
      */
     public void onCategoryClick(Brand brand) {
-        ((MainView) i()).showOrders(brand);
+        ((MainView) getActivity()).showOrders(brand);
     }
 
     @Override
@@ -262,21 +262,21 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
 
     @Override
     public void initViews() {
-        genderId = g.getLong("SELECTED_GENDER_ID");
+        genderId = getArguments().getLong("SELECTED_GENDER_ID");
     }
 
     @Override
     public void setupToolbar() {
-        viewModel.setHost(this);
+        viewModel.setOwner(this);
         // Each list gets its own animator instance and its own adapter. All four adapters report
         // back to this fragment.
-        binding.itemsRecyclerView.setItemAnimator(new g_2());
+        binding.itemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.itemsRecyclerView.setAdapter(itemAdapter);
-        binding.categoryAvatars.setItemAnimator(new g_2());
+        binding.categoryAvatars.setItemAnimator(new DefaultItemAnimator());
         binding.categoryAvatars.setAdapter(bannerAdapter);
-        binding.productsRecyclerView.setItemAnimator(new g_2());
+        binding.productsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.productsRecyclerView.setAdapter(productAdapter);
-        binding.sectionRecyclerView.setItemAnimator(new g_2());
+        binding.sectionRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.sectionRecyclerView.setAdapter(sectionAdapter);
         itemAdapter.listener = this;
         productAdapter.listener = this;

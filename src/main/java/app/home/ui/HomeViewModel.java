@@ -34,12 +34,12 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     /**
      * These instances are placeholders until the first load replaces them.
      */
-    public LiveData<Resource<List<Brand>>> categories = new d.p.q_2<>();
-    public LiveData<Resource<List<HighlightWrapper>>> stories = new d.p.q_2<>();
-    public LiveData<Resource<List<SectionProducts>>> banners = new d.p.q_2<>();
-    public LiveData<Resource<List<HomeData>>> products = new d.p.q_2<>();
-    public LiveData<Resource<Highlight>> selectedItem = new d.p.q_2<>();
-    public LiveData<Resource<HomeData>> itemDetail = new d.p.q_2<>();
+    public LiveData<Resource<List<Brand>>> categories = new androidx.lifecycle.MutableLiveData<>();
+    public LiveData<Resource<List<HighlightWrapper>>> stories = new androidx.lifecycle.MutableLiveData<>();
+    public LiveData<Resource<List<SectionProducts>>> banners = new androidx.lifecycle.MutableLiveData<>();
+    public LiveData<Resource<List<HomeData>>> products = new androidx.lifecycle.MutableLiveData<>();
+    public LiveData<Resource<Highlight>> selectedItem = new androidx.lifecycle.MutableLiveData<>();
+    public LiveData<Resource<HomeData>> itemDetail = new androidx.lifecycle.MutableLiveData<>();
     public OfferRepository storyRepository;
     public ItemListRepository bannerRepository;
     public TicketRepository genderRepository;
@@ -104,6 +104,6 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      * Emits once with a null value. The fragment's observer does not read the value.
      */
     public void triggerRefresh() {
-        refreshEvent.b(null);
+        refreshEvent.setValue(null);
     }
 }

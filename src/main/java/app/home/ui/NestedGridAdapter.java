@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter of sections. Each section holds a two-column grid of variants, and selections from every
  * inner grid are forwarded through this adapter.
  */
-public class NestedGridAdapter extends BaseListAdapter implements PriceListAdapter.SelectionListener {
+public class NestedGridAdapter extends BaseListAdapter<SectionProducts> implements PriceListAdapter.SelectionListener {
 
     public GridSelectionListener listener;
 
@@ -74,7 +74,7 @@ public class NestedGridAdapter extends BaseListAdapter implements PriceListAdapt
         }
     }
 
-    public class GridHolder extends BaseViewHolder implements SectionViewModel.SectionListener {
+    public class GridHolder extends BaseViewHolder implements SectionViewModel.Listener {
         public SectionBinding binding;
         public SectionViewModel viewModel;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter of product variants. The normal slot builds the LoadingSection placeholder and the
  * loading slot builds the product card that shows real data.
  */
-public class PriceListAdapter extends BaseListAdapter {
+public class PriceListAdapter extends BaseListAdapter<ProductVariant> {
     public SelectionListener listener;
 
     @Override
@@ -56,8 +56,10 @@ public class PriceListAdapter extends BaseListAdapter {
         }
     }
 
-    public class ItemHolder extends BaseViewHolder implements SectionItemViewModel.SectionItemListener {
+    public class ItemHolder extends BaseViewHolder implements SectionItemViewModel.Listener {
         public AbstractSectionProductBinding binding;
+        // outer adapter, reached from the item view model
+        final PriceListAdapter outer = PriceListAdapter.this;
         public SectionItemViewModel viewModel;
 
         public ItemHolder(AbstractSectionProductBinding binding) {

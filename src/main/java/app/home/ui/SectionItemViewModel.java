@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import app.bag.model.ProductVariant;
 
-public class SectionItemViewModel extends d.p.v {
+public class SectionItemViewModel extends androidx.lifecycle.ViewModel {
 
     public interface Listener {
     }

@@ -18,7 +18,7 @@ import app.ui.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SectionListAdapter extends BaseListAdapter {
+public class SectionListAdapter extends BaseListAdapter<HomeData> {
     /**
      * This is a creation counter, not an adapter position. Each createLoadingViewHolder reads
      * items at this index and then advances it. So the inner layout matches the bound item only

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import app.bag.model.Section;
 import app.bag.model.SectionProducts;
 
-public class SectionViewModel extends d.p.v {
+public class SectionViewModel extends androidx.lifecycle.ViewModel {
 
     public interface Listener {
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter of brand chips. The loading slot builds the real brand item and the normal slot builds a
  * circular placeholder.
  */
-public class TagAdapter extends BaseListAdapter {
+public class TagAdapter extends BaseListAdapter<Brand> {
 
     public ChipListener listener;
 
@@ -74,7 +74,7 @@ public class TagAdapter extends BaseListAdapter {
 
         @Override
         public void onSelect(Brand item) {
-            ((HomeFragment) listener).onBrandSelected(item);
+            ((HomeFragment) listener).onCategoryClick(item);
         }
     }
 

@@ -13,7 +13,7 @@ import core.util.CollectionUtils;
 
 import java.util.List;
 
-public class TextAdapter extends BaseListAdapter {
+public class TextAdapter extends BaseListAdapter<CollectionImage> {
 
     @Override
     public BaseViewHolder createNormalViewHolder(ViewGroup parent) {

@@ -1,6 +1,6 @@
 package app.products.list;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 import app.bag.model.Product;
 import app.data.repository.Resource;
@@ -8,7 +8,7 @@ import app.data.repository.Resource;
 /**
  * On any result status, marks the stored row as favorited and refreshes that row.
  */
-public class FavoriteObserver implements r<Resource<Object>>{
+public class FavoriteObserver implements Observer<Resource<Object>>{
 
 
     public final ProductsFragment fragment;
@@ -20,7 +20,7 @@ public class FavoriteObserver implements r<Resource<Object>>{
     }
 
     @Override
-    public void a(Resource<Object> resource) {
+    public void onChanged(Resource<Object> resource) {
 
         Product product=fragment.adapter.items.get(position);
         // 10 is positive, so every favorite check treats the product as favorited.

@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the product grid. clickListener must be set before any row is clicked, because the
  * row view models cast it to ProductsFragment and call it.
  */
-public class ProductAdapter extends BaseListAdapter<Product, BaseViewHolder> {
+public class ProductAdapter extends BaseListAdapter<Product> {
     public ProductClickListener clickListener;
     /**
      * Replaced on every bind, so it holds the view model of the row bound most recently.
@@ -51,7 +51,7 @@ public class ProductAdapter extends BaseListAdapter<Product, BaseViewHolder> {
         ProductAdapter adapter;
 
         public ProductViewHolder(ProductListItemBindingBase binding) {
-            super(binding.g);
+            super(binding.getRoot());
             // Stored so ProductItemViewModel can reach clickListener through this holder.
             adapter = ProductAdapter.this;
             this.binding = binding;
@@ -77,12 +77,12 @@ public class ProductAdapter extends BaseListAdapter<Product, BaseViewHolder> {
             // Same rule as the view model constructor: any positive favorite value counts as
             // favorited.
             if (item.getFavorite() > 0) {
-                selectedItem.isFavorite.a(true);
+                selectedItem.isFavorite.set(true);
             } else {
-                selectedItem.isFavorite.a(false);
+                selectedItem.isFavorite.set(false);
             }
 
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -90,13 +90,13 @@ public class ProductAdapter extends BaseListAdapter<Product, BaseViewHolder> {
         public ProductListItemLoadingBinding binding;
 
         public HeaderViewHolder(ProductListItemLoadingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

@@ -1,14 +1,14 @@
 package app.products.list;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 /**
  * searchQuery is not initialised here, so it is null until assigned.
  */
-public class ProductFilterViewModel extends v {
+public class ProductFilterViewModel extends ViewModel {
 
-    public m_2<String> searchQuery;
+    public ObservableField<String> searchQuery;
 
 }

@@ -2,32 +2,32 @@ package app.products.list;
 
 import com.daldavik.stylieapp.StylieApp;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.Product;
 
 /**
  * Row state for one product, built again on every bind.
  */
-public class ProductItemViewModel extends v {
+public class ProductItemViewModel extends ViewModel {
 
     public final Product product;
     public final ItemCallback listener;
 
-    public final m_2<String> title;
-    public final m_2<String> brand;
-    public final m_2<String> category;
-    public final m_2<String> price;
-    public final m_2<String> stockText;
-    public final m_2<String> quantityText;
+    public final ObservableField<String> title;
+    public final ObservableField<String> brand;
+    public final ObservableField<String> category;
+    public final ObservableField<String> price;
+    public final ObservableField<String> stockText;
+    public final ObservableField<String> quantityText;
 
 
-    public final m_2<Boolean> hasDiscount;
-    public final m_2<Boolean> isFavorite;
-    public m_2<Boolean> isSelected;
-    public final m_2<Boolean> isLoggedIn;
+    public final ObservableField<Boolean> hasDiscount;
+    public final ObservableField<Boolean> isFavorite;
+    public ObservableField<Boolean> isSelected;
+    public final ObservableField<Boolean> isLoggedIn;
 
     /**
      * listener must be a ProductAdapter.ProductViewHolder. Both click handlers cast it and throw
@@ -38,29 +38,29 @@ public class ProductItemViewModel extends v {
         this.product = product;
         this.listener = listener;
 
-        this.title = new m_2<>(product.getThumbnail());
-        this.brand = new m_2<>(product.getPrice());
-        this.category = new m_2<>(product.getBrand().getName());
-        this.price = new m_2<>(product.getName());
+        this.title = new ObservableField<>(product.getThumbnail());
+        this.brand = new ObservableField<>(product.getPrice());
+        this.category = new ObservableField<>(product.getBrand().getName());
+        this.price = new ObservableField<>(product.getName());
 
-        this.isFavorite = new m_2<>(product.getFavorite() > 0);
+        this.isFavorite = new ObservableField<>(product.getFavorite() > 0);
         // Either a nonzero percent or a nonzero offer id sets this.
-        this.hasDiscount = new m_2<>(product.getDiscountPercent() != 0 || product.getOfferId() != 0);
-        this.isSelected = new m_2<>(false);
+        this.hasDiscount = new ObservableField<>(product.getDiscountPercent() != 0 || product.getOfferId() != 0);
+        this.isSelected = new ObservableField<>(false);
 
         // Follows the sold-out flag: true for any nonzero value.
         if(product.getSoldOut() != 0){
-            this.isSelected.a(true);
+            this.isSelected.set(true);
             }else {
-            this.isSelected.a(false);
+            this.isSelected.set(false);
         }
 
-        this.stockText = new m_2<>(String.valueOf(product.getOldPrice()));
-        this.quantityText = new m_2<>(String.valueOf(product.getDiscountPercent()));
+        this.stockText = new ObservableField<>(String.valueOf(product.getOldPrice()));
+        this.quantityText = new ObservableField<>(String.valueOf(product.getDiscountPercent()));
         product.getSizes();
 
         // Read once here. A later session change shows only after the row is bound again.
-        this.isLoggedIn = new m_2<>(StylieApp.instance.isSessionActive());
+        this.isLoggedIn = new ObservableField<>(StylieApp.instance.isSessionActive());
 
     }
 
@@ -75,7 +75,7 @@ public class ProductItemViewModel extends v {
     public void onFavoriteClick() {
         ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder) listener;
         ProductAdapter.ProductClickListener clickListener = holder.adapter.clickListener;
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         ((ProductsFragment) clickListener).onItemFavoriteClick(product, position);
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.ui.product_details.ProductDetailsActivity;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 import app.bag.model.Product;
 import app.bag.model.ProductSummary;
@@ -60,14 +60,14 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
         mBundle.putString("BRAND_NAME", title);
         if (categoryName.length > 0)
             mBundle.putString("CATEGORY_NAME", categoryName[0]);
-        mProductsFragment.f(mBundle);
+        mProductsFragment.setArguments(mBundle);
         return mProductsFragment;
     }
 
     @Override
     public void readArguments() {
 
-        Bundle mBundle = g;
+        Bundle mBundle = getArguments();
         // With no argument bundle, fromWhere stays -1 and no load starts.
         if (mBundle != null) {
             fromWhere = mBundle.getInt("product_from_where", -1);
@@ -83,7 +83,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
     public void initViews() {
         Log.d("rehhh"," empty intent " + genderId);
         // Reads 0 when the argument is missing.
-        genderId = g.getLong("SELECTED_GENDER_ID");
+        genderId = getArguments().getLong("SELECTED_GENDER_ID");
 
     }
 
@@ -136,27 +136,27 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
     @Override
     public void setupToolbar() {
 
-        Bundle mBundle = g;
+        Bundle mBundle = getArguments();
         if (mBundle != null) {
             // -1 when no REQUEST_ID argument was given.
             requestId = mBundle.getLong("REQUEST_ID", -1);
-            fromWhere = g.getInt("product_from_where", -1);
+            fromWhere = getArguments().getInt("product_from_where", -1);
             if (fromWhere == 0)
                 filterName = mBundle.getString("BRAND_NAME");
             else if (fromWhere == 2)
                 filterName = mBundle.getString("CATEGORY_NAME");
 
         }
-        viewModel.setHost(this);
+        viewModel.setOwner(this);
         binding.list.setItemAnimator(null);
          // Two columns.
-         layoutManager = new GridLayoutManager(l(), 2);
+         layoutManager = new GridLayoutManager(getContext(), 2);
 
          binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
-        binding.list.addOnScrollListener(new RecyclerView.t() {
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.list.getLayoutManager();
                 GridLayoutManager layoutManager1 = ProductsFragment.this.layoutManager;
 
@@ -164,12 +164,12 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
                 if (layoutManager1 == null) {
                     return;
                 }
-                int lastVisibleItemPosition = layoutManager1.S();
+                int lastVisibleItemPosition = layoutManager1.findLastVisibleItemPosition();
 
                 // Pages only at the last adapter position, with no request in flight and a
                 // successful last result. isLoading stops repeat calls while scrolling continues.
                 if (!isLoading && lastVisibleItemPosition == adapter
-                        .a() - 1 && adapter.loadStatus== Status.SUCCESS) {
+                        .getItemCount() - 1 && adapter.loadStatus== Status.SUCCESS) {
                     loadMore();
                 }
             }
@@ -216,9 +216,9 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
     public void observeData() {
 
         // Observes the LiveData from the latest load only. Call again after every load.
-        viewModel.products.a(this,new r<Resource<List<Product>>>() {
+        viewModel.products.observe(this,new Observer<Resource<List<Product>>>() {
             @Override
-            public void a(Resource<List<Product>> resource) {
+            public void onChanged(Resource<List<Product>> resource) {
                 Log.d("prodheree","observe pro " + resource.status.name());
                 // Any final status, success or error, allows the next scroll load.
                 if(resource.status!=Status.LOADING){
@@ -231,17 +231,17 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
                         binding.list.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.VISIBLE);
                         binding.emptyText.setText("" + resource.status);
-                        binding.emptyText.setText(r().getString(R.string.api_default_error));
+                        binding.emptyText.setText(getResources().getString(R.string.api_default_error));
                     case 5:
                         binding.list.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.VISIBLE);
                         binding.emptyText.setText("" + resource.status);
-                        binding.emptyText.setText(r().getString(R.string.api_default_error));
+                        binding.emptyText.setText(getResources().getString(R.string.api_default_error));
                     case 1:
                         binding.list.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.VISIBLE);
                         binding.emptyText.setText("" + resource.status);
-                        binding.emptyText.setText(r().getString(R.string.api_default_error));
+                        binding.emptyText.setText(getResources().getString(R.string.api_default_error));
                         break;
                     case 0:
                         // Exactly 15 tells loadMore that another page may exist.
@@ -252,7 +252,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
                         if ( resource.data.size() == 0 && !isLoadingMore) {
                             binding.list.setVisibility(View.INVISIBLE);
                             binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.emptyText.setText(r().getString(R.string.no_data));
+                            binding.emptyText.setText(getResources().getString(R.string.no_data));
                             Log.d("prodheree","size is zero ");
 
                         }else{
@@ -273,15 +273,15 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
         });
 
 
-        viewModel.getSummaries().a(this, new r<Resource<List<ProductSummary>>>() {
+        viewModel.getSummaries().observe(this, new Observer<Resource<List<ProductSummary>>>() {
             @Override
-            public void a(Resource<List<ProductSummary>> resource) {
+            public void onChanged(Resource<List<ProductSummary>> resource) {
                 // Results without data are ignored. Otherwise the manager and adapter are attached
                 // again.
                 if (resource.data == null) return;
                 binding.list.setLayoutManager(layoutManager);
                 binding.list.setAdapter(adapter);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -291,7 +291,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
     public void restoreState(Bundle savedInstanceState) {
         // Copied so getTitle can fall back to it when fromWhere is -1.
         savedFromWhere = fromWhere;
-        Bundle mBundle = g;
+        Bundle mBundle = getArguments();
         if (mBundle == null) return;
         if (savedFromWhere == 0)
             filterName = mBundle.getString("BRAND_NAME");
@@ -308,17 +308,17 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
         if(state){
             viewModel.unfavorite(product);
             // The observers keep the clicked position and later index adapter items with it.
-            viewModel.unfavoriteResult.a(i(), new UnfavoriteObserver(this,_position));
+            viewModel.unfavoriteResult.observe(getActivity(), new UnfavoriteObserver(this,_position));
         }else{
             viewModel.favorite(product);
-            viewModel.favoriteResult.a(this, new FavoriteObserver(this,_position));
+            viewModel.favoriteResult.observe(this, new FavoriteObserver(this,_position));
 
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -347,7 +347,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
                 observeData();
                 break;
         }
-        Snackbar.a(binding.coordinator, R.string.pls_wait, Snackbar.LENGTH_SHORT).j();
+        Snackbar.make(binding.coordinator, R.string.pls_wait, Snackbar.LENGTH_SHORT).show();
     }
 
     public void openProductDetails(long productID) {

@@ -2,7 +2,7 @@ package app.products.list;
 
 import androidx.lifecycle.LiveData;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bag.model.Product;
 import app.bag.model.ProductSummary;
@@ -25,18 +25,18 @@ public class ProductsViewModel extends BaseViewModel<ProductsView> {
      public LiveData<Resource<Object>> unfavoriteResult;
 
     public ProductsViewModel(ProductRepository repository) {
-        summaries = new q_2<>();
-        favoriteResult = new q_2<>();
-        unfavoriteResult = new q_2<>();
+        summaries = new MutableLiveData<>();
+        favoriteResult = new MutableLiveData<>();
+        unfavoriteResult = new MutableLiveData<>();
         this.repository = repository;
-        products = new q_2<>();
+        products = new MutableLiveData<>();
     }
 
     /**
      * The three loads share one signature. The fragment picks one by fromWhere: 0, 2 or 1.
      */
     public void loadByBrand(long requestId, int page, long genderId) {
-        products = repository.loadProductPage(requestId, page,genderId);
+        products = repository.refreshBrandProducts(requestId, page,genderId);
     }
 
     public void loadByCategory(long requestId, int page,long genderId) {
@@ -44,7 +44,7 @@ public class ProductsViewModel extends BaseViewModel<ProductsView> {
     }
 
     public void loadByGender(long requestId, int page,long genderId) {
-        products = repository.refreshBrandProducts(requestId, page,genderId);
+        products = repository.loadProductPage(requestId, page,genderId);
     }
 
     public LiveData<Resource<List<ProductSummary>>> getSummaries() {
@@ -59,7 +59,7 @@ public class ProductsViewModel extends BaseViewModel<ProductsView> {
     }
 
     public void unfavorite(Product product){
-        unfavoriteResult = repository.addToCart(product.getId());
+        unfavoriteResult = repository.getProductById(product.getId());
     }
 
 }

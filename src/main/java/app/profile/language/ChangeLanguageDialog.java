@@ -11,60 +11,60 @@ import android.view.ViewGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldavik.stylieapp.R;
 
-import d.p.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.executor.AppExecutors;
 import app.data.dao.GenderDaoBase;
 import app.databinding2.TwoButtonCardBinding;
 import app.storage.PrefsStore;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 /**
  * On confirm it toggles the saved language between "en" and "ar", then clears genders and calls
  * v.a(activity), either on the snackbar's OK or after 2000 ms.
  */
-public class ChangeLanguageDialog extends d.m.d.c_2 {
+public class ChangeLanguageDialog extends androidx.fragment.app.DialogFragment {
     public TwoButtonCardBinding binding;
     public ChangeLanguageViewModel viewModel;
 
-    public w.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public PrefsStore preferences;
 
     public GenderDaoBase appState;
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
         // Full-width window, height wrapping its content.
-        g0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        v.a(this);
-        super.b(savedInstanceState);
-        // viewModelFactory must already be assigned here; v.a(this) runs first.
-        viewModel = new w(this, viewModelFactory).a(ChangeLanguageViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        // viewModelFactory must already be assigned here; inject(this) runs first.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ChangeLanguageViewModel.class);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g0.getWindow() != null) {
-            g0.getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
         }
-        e(false);
-        viewModel.getEvents().a(u(), languageEvent -> {
+        setCancelable(false);
+        viewModel.getEvents().observe(getViewLifecycleOwner(), languageEvent -> {
             String languageCode;
             switch (languageEvent) {
                 case ON_CLICK_CANCEL:
-                    a(false, false);
+                    dismiss();
                     break;
 
                 case ON_CLICK_CONFIRM:
-                    a(false, false);
+                    dismiss();
 
                     String savedLang = preferences.prefs.getString("PREF_KEY_APPLICATION_LANGUAGE", "en");
                     // Any saved value other than "en", ignoring case, switches to "en"; a missing
@@ -74,31 +74,31 @@ public class ChangeLanguageDialog extends d.m.d.c_2 {
                     // preferences see the new value at once.
                     preferences.prefs.edit().putString("PREF_KEY_APPLICATION_LANGUAGE", languageCode).apply();
                     viewModel.changeLanguage(languageCode);
-                    v.b(l(), languageCode);
+                    CollectionUtils.setLocale(getContext(), languageCode);
                     // The activity is captured once so both callbacks below still have it after
                     // this dialog was dismissed above.
-                    if (i() == null) return;
-                    final Activity activity = i();
-                    Snackbar snackbar = Snackbar.a(
-                            i().findViewById(android.R.id.content),
-                            a(R.string.app_restart),
+                    if (getActivity() == null) return;
+                    final Activity activity = getActivity();
+                    Snackbar snackbar = Snackbar.make(
+                            getActivity().findViewById(android.R.id.content),
+                            getString(R.string.app_restart),
                             Snackbar.LENGTH_INDEFINITE);
                     // Tapping OK does not cancel the delayed task, so both paths can run.
-                    snackbar.a(android.R.string.ok, view -> {
+                    snackbar.setAction(android.R.string.ok, view -> {
                         AppExecutors.createDefault().ioExecutor.execute(() -> {
                             appState.deleteAllGenders();
                         });
-                        v.a(activity);
+                        CollectionUtils.restartApp(activity);
                     });
 
-                    snackbar.j();
+                    snackbar.show();
                     Handler handler = new Handler(Looper.getMainLooper());
                     // Runs 2000 ms later whether or not OK was tapped.
                     handler.postDelayed(() -> {
                         AppExecutors.createDefault().ioExecutor.execute(() -> {
                             appState.deleteAllGenders();
                         });
-                        v.a(activity);
+                        CollectionUtils.restartApp(activity);
                     }, 2000);
                     break;
             }
@@ -106,15 +106,15 @@ public class ChangeLanguageDialog extends d.m.d.c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.g_2.a(inflater, R.layout.dialogfragment_change_language, container, false);
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialogfragment_change_language, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        binding.a(24, viewModel);
-        binding.a(this);
-        binding.g();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(24, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
     }
 }

@@ -2,8 +2,8 @@ package app.profile.language;
 
 import com.daldavik.stylieapp.StylieApp;
 
-import d.v.n_2;
-import d.x.a.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.executor.AppExecutors;
 import app.data.dao.NotificationDao;
@@ -29,9 +29,9 @@ public class ChangeLanguageViewModel extends BaseViewModel {
         return events;
     }
 
-    public void onCancelClick() {events.b(LanguageEvent.ON_CLICK_CANCEL);}
+    public void onCancelClick() {events.setValue(LanguageEvent.ON_CLICK_CANCEL);}
 
-    public void onConfirmClick() {events.b(LanguageEvent.ON_CLICK_CONFIRM);}
+    public void onConfirmClick() {events.setValue(LanguageEvent.ON_CLICK_CONFIRM);}
 
     public enum LanguageEvent {
         ON_CLICK_CANCEL,
@@ -60,31 +60,29 @@ public class ChangeLanguageViewModel extends BaseViewModel {
     public void changeLanguage(String code) {
         AppExecutors.createDefault().ioExecutor.execute(() -> {
             UserDaoImpl dao = (UserDaoImpl) this.repository;
-            dao.database.b();
-            f_2 statement = dao.languageStatement.a();
+            dao.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = dao.__preparedStmtOfUpdateLang.acquire();
             // A null code takes the one-argument call at position 1 instead of passing null.
             if (code == null) {
-                statement.a(1);
+                statement.bindNull(1);
             } else {
-                statement.a(1, code);
+                statement.bindString(1, code);
             }
-            dao.database.c();
-            d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+            dao.__db.beginTransaction();
+            androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             try {
-                frameworkStatement.b();
-                dao.database.n();
+                frameworkStatement.executeUpdateDelete();
+                dao.__db.setTransactionSuccessful();
             } catch (Throwable e) {
-                dao.database.f();
-                dao.languageStatement.a(statement);
+                dao.__db.endTransaction();
+                dao.__preparedStmtOfUpdateLang.release(statement);
                 throw e;
             }
-            dao.database.f();
+            dao.__db.endTransaction();
             // Releases the shared statement for reuse
-            n_2 sharedStatement = dao.languageStatement;
-            // The shared flag is reset only when this statement is the one cached in c.
-            if (frameworkStatement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = dao.__preparedStmtOfUpdateLang;
+            // release resets the shared flag only when this statement is the cached one.
+            sharedStatement.release(statement);
             StylieApp.instance.restoreSession();
         });
     }

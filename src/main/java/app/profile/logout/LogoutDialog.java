@@ -8,48 +8,48 @@ import android.view.ViewGroup;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.ui.splash.SplashActivity;
 
-import d.p.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding2.ButtonCardBindingBase;
 
-import f.e.a.b.y.v;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Confirm starts logoutUser, which later posts LOGOUT; only then does the dialog open
  * SplashActivity and call finishAffinity().
  */
-public class LogoutDialog extends d.m.d.c_2 {
+public class LogoutDialog extends androidx.fragment.app.DialogFragment {
     public ButtonCardBindingBase binding;
     public LogoutViewModel viewModel;
 
-    public w.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void F() {
-        super.F();
-        g0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        v.a(this);
-        super.b(savedInstanceState);
-        // viewModelFactory must already be assigned here; v.a(this) runs first.
-        viewModel = new w(this, viewModelFactory).a(LogoutViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        // viewModelFactory must already be assigned here; inject(this) runs first.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(LogoutViewModel.class);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g0.getWindow() != null) {
-            g0.getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
         }
-        e(false);
-        // Observed with this dialog as owner, whereas ChangeLanguageDialog observes with u().
-        viewModel.events.a(this, integer -> {
+        setCancelable(false);
+        // Observed with this dialog as owner, whereas ChangeLanguageDialog observes with getViewLifecycleOwner().
+        viewModel.events.observe(this, integer -> {
             switch (integer) {
                 case LogoutViewModel.ON_CLICK_CANCEL:
-                    N();
+                    dismiss();
                     break;
 
                 case LogoutViewModel.ON_CLICK_CONFIRM:
@@ -57,8 +57,8 @@ public class LogoutDialog extends d.m.d.c_2 {
                     break;
                 // LOGOUT is package-private, so only code in this package can post or match it.
                 case LogoutViewModel.LOGOUT:
-                    a(SplashActivity.newIntent(l()));
-                    i().finishAffinity();
+                    startActivity(SplashActivity.newIntent(getContext()));
+                    getActivity().finishAffinity();
                     break;
             }
 
@@ -66,15 +66,15 @@ public class LogoutDialog extends d.m.d.c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.g_2.a(inflater, R.layout.fragment_logout, container, false);
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_logout, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        binding.a(24, viewModel);
-        binding.a(this);
-        binding.g();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(24, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
     }
 }

@@ -26,9 +26,9 @@ public class LogoutViewModel extends BaseViewModel {
     public static final int ON_CLICK_CONFIRM = 1;
     static final int LOGOUT = 2;
 
-    public void onCancelClick() {events.b(ON_CLICK_CANCEL);}
+    public void onCancelClick() {events.setValue(ON_CLICK_CANCEL);}
 
-    public void onConfirmClick() {events.b(ON_CLICK_CONFIRM);}
+    public void onConfirmClick() {events.setValue(ON_CLICK_CONFIRM);}
 
     /**
      * LOGOUT is posted only after database.d() returns; if d() throws, none is posted and the
@@ -36,9 +36,9 @@ public class LogoutViewModel extends BaseViewModel {
      */
     public void logoutUser() {
         executors.ioExecutor.execute(() -> {
-            database.d();
+            database.clearAllTables();
             executors.networkExecutor.execute(() -> {
-                events.b(LOGOUT);
+                events.setValue(LOGOUT);
             });
         });
     }

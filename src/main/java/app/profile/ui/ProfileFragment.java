@@ -23,10 +23,10 @@ import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.ui.auth.LoginActivity;
 import com.daldavik.stylieapp.ui.main.MainActivity;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
-import f.i.a.j.g_2;
-import f.i.a.j.i_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Profile edit screen. The city, area, gender, birth date and cropped image chosen here are
  * written into the view model's profileForm.
  */
-public class ProfileFragment extends BaseMainFragment<AddressFormBinding, ProfileViewModel> implements ProfileNavigator, g_2.b {
+public class ProfileFragment extends BaseMainFragment<AddressFormBinding, ProfileViewModel> implements ProfileNavigator, DatePickerDialog.OnDateSetListener {
 
 
     public long selectedCityId;
@@ -86,7 +86,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
     }
 
     @Override
-    public String getTitle() { return a(R.string.edit_profile); }
+    public String getTitle() { return getString(R.string.edit_profile); }
 
 
     @Override
@@ -97,7 +97,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
     @Override
     public void setupToolbar() {
         // Resize the window when the soft keyboard opens so the form fields stay reachable.
-        i().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // The view model casts its owner back to ProfileFragment to open the pickers, so this must
         // be set before they can be triggered.
@@ -117,7 +117,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
                 viewModel.loadAreasForCity(cityId);
                 // Must follow loadAreasForCity, which replaces areasForCity. Observing first would
                 // watch the previous city's list. A new observer is added on every selection.
-                viewModel.areasForCity.a(i(), new ProfileObserver(ProfileFragment.this));
+                viewModel.areasForCity.observe(getActivity(), new ProfileObserver(ProfileFragment.this));
 
 
             }
@@ -147,7 +147,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
 
         // 1 and 2 are the values onGenderSelected posts. The two buttons act as one gender toggle.
-        viewModel.genderEvent.a(this, i -> {
+        viewModel.genderEvent.observe(this, i -> {
             binding.continueButton.setSelected(i == 1);
             binding.cancelButton.setSelected(i == 2);
 
@@ -161,7 +161,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
      */
     public void observeProfile() {
 
-        viewModel.updateResult.a(this, resource -> {
+        viewModel.updateResult.observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 hasLoadedProfile = true;
                 viewModel.profileForm.setImage(resource.data.getImage());
@@ -169,15 +169,15 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
         });
 
-        viewModel.profileResource.a(this, resource -> {
+        viewModel.profileResource.observe(this, resource -> {
             switch (resource.status) {
                 case LOADING:
                     isSaving = true;
-                    viewModel.isLoading.a(true);
+                    viewModel.isLoading.set(true);
                     break;
 
                 case SUCCESS:
-                    viewModel.isLoading.a(false);
+                    viewModel.isLoading.set(false);
                     // A SUCCESS without data leaves isSaving unchanged.
                     if (resource.data == null) return;
                     // set the gender
@@ -208,7 +208,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
                     StartupTask updater = profileUpdater;
                     updater.executors.background.execute(() -> updater.run());
-                    if (i() instanceof LoginActivity) {
+                    if (getActivity() instanceof LoginActivity) {
 
                         // With an image chosen, navigation waits until the upload has succeeded.
                         if ((viewModel.selectedImageFile != null) && !hasLoadedProfile) {
@@ -224,8 +224,8 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
                     // Inside MainActivity the same condition shows a confirmation instead of
                     // navigating.
-                    if (!isSaving && isSubmitted && i() instanceof MainActivity) {
-                        Toast.makeText(l(), R.string.profile_updated, Toast.LENGTH_SHORT).show();
+                    if (!isSaving && isSubmitted && getActivity() instanceof MainActivity) {
+                        Toast.makeText(getContext(), R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     }
                     isSaving = false;
                     break;
@@ -233,7 +233,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
                 case ERROR:
                     // The next SUCCESS after an error cannot navigate or toast.
                     isSaving = true;
-                    viewModel.isLoading.a(false);
+                    viewModel.isLoading.set(false);
                     Toast.makeText(parentActivity, resource.message, Toast.LENGTH_SHORT).show();
 
                     break;
@@ -244,9 +244,9 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
 
     @Override
-    public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // The visible field gets its own formatting. The form keeps a separate yyyy-MM-dd copy.
-        binding.emailInput.setText(f.e.a.b.y.v.b(year, monthOfYear, dayOfMonth));
+        binding.emailInput.setText(core.util.CollectionUtils.formatDate(year, monthOfYear, dayOfMonth));
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         // The picker was opened with Calendar.MONTH, so the zero-based month goes back in
@@ -262,45 +262,41 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
     public void showDatePicker() {
         Calendar now = Calendar.getInstance();
-        g_2 dpd = g_2.a(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        dpd.O0 = g_2.d_2.VERSION_2;
-        dpd.f(d.h.f.a.a(parentActivity, R.color.bg_color));
-        dpd.d(d.h.f.a.a(parentActivity, R.color.bg_color));
+        dpd.setVersion(DatePickerDialog.Version.VERSION_2);
+        dpd.setAccentColor(ContextCompat.getColor(parentActivity, R.color.bg_color));
+        dpd.setOkColor(ContextCompat.getColor(parentActivity, R.color.bg_color));
         // the latest selectable date lies ten years back
         now.add(Calendar.YEAR, -10);
-        dpd.S0.d(now);
-        i_2 controller = dpd.v0;
-        if (controller != null) {
-            controller.a();
-        }
-        dpd.a(k(), g_2.class.getSimpleName());
+        dpd.setMaxDate(now);
+        dpd.show(getChildFragmentManager(), DatePickerDialog.class.getSimpleName());
     }
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent result) {
+    public void onActivityResult(int requestCode, int resultCode, Intent result) {
 
 
-        CropImageView.b imageResult = null;
+        CropImageView.CropResult imageResult = null;
         // 203 is the request code openImagePicker starts the crop activity with.
         if (requestCode == 203) {
 
             if (result != null) {
-                imageResult = (f.g.a.a.d_2) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                imageResult = (com.theartofdev.edmodo.cropper.CropImage.ActivityResult) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
 
             if (resultCode == Activity.RESULT_OK) {
 
-                if (l() == null) return;
+                if (getContext() == null) return;
 
-                if (imageResult.c.getPath() == null) return;
+                if (imageResult.getUri().getPath() == null) return;
 
                 try {
                     // write the cropped image as jpeg into the cache folder
-                    Context context = l();
+                    Context context = getContext();
                     String imagesDir = context.getCacheDir().getPath() + File.separator + "images";
-                    File file = new File(imageResult.c.getPath());
+                    File file = new File(imageResult.getUri().getPath());
                     // The copy keeps the cropped file's name under cache/images, so a later crop
                     // with the same name overwrites it.
                     String compressedPath = imagesDir + File.separator + file.getName();
@@ -312,7 +308,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
                     try {
                         stream = new FileOutputStream(compressedPath);
                         // JPEG quality 80 on the 0–100 scale.
-                        f.e.a.b.y.v.a(file, 612, 816).compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                        new id.zelory.compressor.Compressor(context).setMaxWidth(612).setMaxHeight(816).compressToBitmap(file).compress(Bitmap.CompressFormat.JPEG, 80, stream);
                     } finally {
                         if (stream != null) {
                             stream.flush();
@@ -323,14 +319,14 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
                     // and is what the preview loads.
                     viewModel.selectedImageFile = new File(compressedPath);
                 } catch (IOException e) {
-                    Toast.makeText(l(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 
-                f.b.a.c_2
-                        .b(l())
-                        .a(this.viewModel.selectedImageFile)
-                        .a(binding.avatarImage);
+                com.bumptech.glide.Glide
+                        .with(getContext())
+                        .load(this.viewModel.selectedImageFile)
+                        .into(binding.avatarImage);
 
             }
         }
@@ -339,7 +335,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
     public void onCitiesLoaded(Resource<List<Size>> resource) {
 
         // Updated before the empty check so that an empty result still clears the flag.
-        viewModel.citiesLoading.b(resource.status == Status.LOADING);
+        viewModel.citiesLoading.setValue(resource.status == Status.LOADING);
 
         // Missing or empty data leaves the current adapter in place.
         if (resource.data == null || resource.data.isEmpty())
@@ -349,23 +345,23 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
             case SUCCESS:
 
-                if (l() == null) return;
+                if (getContext() == null) return;
 
                 ArrayList<String> cities = viewModel.getCityNames();
                 // Entries follow citiesResource's order, which findSelectedCityIndex depends on.
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(l(), android.R.layout.simple_spinner_item, cities);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, cities);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.stateSpinner.setAdapter(dataAdapter);
 
                 // if the profile is loaded, set the selected city
-                if (viewModel.profileResource.a() != null &&
-                        viewModel.profileResource.a().data != null &&
-                        viewModel.profileResource.a().data.hasCity()) {
+                if (viewModel.profileResource.getValue() != null &&
+                        viewModel.profileResource.getValue().data != null &&
+                        viewModel.profileResource.getValue().data.hasCity()) {
                     int position = viewModel.findSelectedCityIndex();
-                    // Selects the entry after the found index. No match yields index 0, so entry 1
-                    // is chosen. A changed selection runs the stateSpinner listener, which loads
+                    // The found index is the spinner position. No match yields index 0, so the first
+                    // entry is chosen. A changed selection runs the stateSpinner listener, which loads
                     // that city's areas.
-                    binding.stateSpinner.setSelection(position + 1);
+                    binding.stateSpinner.setSelection(position);
 
                 }
 
@@ -376,25 +372,25 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
     private void navigateToMain() {
 
-        Intent main = new Intent(l(), MainActivity.class);
-        i().startActivity(main);
+        Intent main = new Intent(getContext(), MainActivity.class);
+        getActivity().startActivity(main);
         // Closes this activity and those below it in the task, so back does not return here.
-        i().finishAffinity();
+        getActivity().finishAffinity();
 
     }
 
     @Override
     public void observeData() {
 
-        viewModel.citiesResource.a(this, this::onCitiesLoaded);
+        viewModel.citiesResource.observe(this, this::onCitiesLoaded);
 
 
         // The initial area list was requested with city id -1. Lists for a selected city arrive
         // through ProfileObserver.
-        viewModel.areasResource.a(this, new r<Resource<List<CityItem>>>() {
+        viewModel.areasResource.observe(this, new Observer<Resource<List<CityItem>>>() {
             @Override
-            public void a(Resource<List<CityItem>> resource) {
-                viewModel.cityLoading.b(resource.status == Status.LOADING);
+            public void onChanged(Resource<List<CityItem>> resource) {
+                viewModel.cityLoading.setValue(resource.status == Status.LOADING);
 
                 if (resource.data == null) return;
 
@@ -403,19 +399,19 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
                     if (resource.data.size() <= 0) return;
 
-                    if (l() == null) {
+                    if (getContext() == null) {
                         return;
                     }
 
                     ArrayList<String> countries = viewModel.toNameList(resource.data);
-                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(l(), android.R.layout.simple_spinner_item, countries);
+                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, countries);
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     binding.countrySpinner.setAdapter(dataAdapter);
                     if (viewModel.profileForm.hasArea()) {
                         int position = viewModel.findSelectedAreaPosition();
-                        // Same one-entry offset as the city spinner. No match gives 0 and selects
-                        // entry 1.
-                        binding.countrySpinner.setSelection(position + 1);
+                        // As in the city spinner, the found index is the position. No match gives 0
+                        // and selects the first entry.
+                        binding.countrySpinner.setSelection(position);
                     }
 
                 }
@@ -427,7 +423,7 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
 
         // Each submit is delivered once and arms navigation for the next qualifying SUCCESS.
-        viewModel.getSubmitEvent().a(this, aVoid -> isSubmitted = true);
+        viewModel.getSubmitEvent().observe(this, aVoid -> isSubmitted = true);
 
     }
 

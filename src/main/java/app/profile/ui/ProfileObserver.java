@@ -6,7 +6,7 @@ import app.bag.model.CityItem;
 import app.data.repository.Resource;
 import app.data.repository.Status;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Fills countrySpinner with the areas of the selected city. A new instance is attached on each
  * city selection.
  */
-public class ProfileObserver implements r<Resource<List<CityItem>>> {
+public class ProfileObserver implements Observer<Resource<List<CityItem>>> {
 
     public final ProfileFragment fragment;
 
@@ -24,9 +24,9 @@ public class ProfileObserver implements r<Resource<List<CityItem>>> {
     }
 
     @Override
-    public void a(Resource<List<CityItem>> resource) {
+    public void onChanged(Resource<List<CityItem>> resource) {
 
-        fragment.viewModel.cityLoading.b(resource.status == Status.LOADING);
+        fragment.viewModel.cityLoading.setValue(resource.status == Status.LOADING);
 
         // Only SUCCESS with data passes, so the switch below has a single live case.
         if (resource.data == null || resource.status != Status.SUCCESS) {
@@ -39,20 +39,20 @@ public class ProfileObserver implements r<Resource<List<CityItem>>> {
                 // An empty list keeps the previous city's areas in the spinner.
                 if (resource.data.size() <= 0) break;
 
-                if (fragment.l() == null) {
+                if (fragment.getContext() == null) {
                     return;
                 }
 
                 ArrayList<String> cities = fragment.viewModel.toNameList(resource.data);
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(fragment.l(), android.R.layout.simple_spinner_item, cities);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_item, cities);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.binding.countrySpinner.setAdapter(dataAdapter);
                 
                 if (fragment.viewModel.profileForm.hasArea()) {
                     int position = fragment.viewModel.findSelectedAreaIndex(resource.data);
-                    // Offset by one, as in the city spinner. No match gives index 0 and selects
-                    // entry 1.
-                    fragment.binding.countrySpinner.setSelection(position + 1);
+                    // The index is the spinner position, as in the city spinner. No match gives
+                    // index 0 and selects the first entry.
+                    fragment.binding.countrySpinner.setSelection(position);
                 }
 
                 break;

@@ -25,16 +25,16 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.StylieApp;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
-import f.g.a.a.f_2;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.f0;
+import okhttp3.RequestBody;
 
 /**
  * Several LiveData fields are reassigned on reload, save or city change. Observers only see a load
@@ -47,8 +47,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     public Context context;
 
     public SingleLiveEvent<Void> submitEvent = new SingleLiveEvent<>();
-    public m_2<String> nameError, phoneError, emailError;
-    public m_2<Boolean> isLoading;
+    public ObservableField<String> nameError, phoneError, emailError;
+    public ObservableField<Boolean> isLoading;
     public SingleLiveEvent<Integer> genderEvent;
     /**
      * Cropped JPEG set by ProfileFragment. When it is non-null, saveProfile also uploads it.
@@ -68,8 +68,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     public LiveData<Resource<List<CityItem>>> areasForCity;
 
 
-    public d.p.q_2<Boolean> cityLoading;
-    public d.p.q_2<Boolean> citiesLoading;
+    public androidx.lifecycle.MutableLiveData<Boolean> cityLoading;
+    public androidx.lifecycle.MutableLiveData<Boolean> citiesLoading;
 
     public ProfileViewModel(CityListRepository lookupRepository, VoucherRepository2 locationRepository, VoucherRepository userRepository, Context context) {
         this.context = context;
@@ -78,11 +78,11 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         this.lookupRepository = lookupRepository;
         profileForm = new ClientProfile();
 
-        nameError = new m_2<>();
-        emailError = new m_2<>();
-        phoneError = new m_2<>();
-        isLoading = new m_2<>();
-        profileResource = userRepository.loadProfile();
+        nameError = new ObservableField<>();
+        emailError = new ObservableField<>();
+        phoneError = new ObservableField<>();
+        isLoading = new ObservableField<>();
+        profileResource = userRepository.getProfile();
         citiesResource = lookupRepository.loadCityList();
 
         // -1 requests the area list before any city is chosen. City selection does not update this
@@ -91,10 +91,10 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         areasResource = locationRepository.loadVouchers(selectedCityId);
         genderEvent = new SingleLiveEvent<>();
         // Both flags read as loading until the first result arrives.
-        cityLoading = new d.p.q_2<>(true);
-        citiesLoading = new d.p.q_2<>(true);
-        updateResult = new d.p.q_2<>();
-        areasForCity = new d.p.q_2<>();
+        cityLoading = new androidx.lifecycle.MutableLiveData<>(true);
+        citiesLoading = new androidx.lifecycle.MutableLiveData<>(true);
+        updateResult = new androidx.lifecycle.MutableLiveData<>();
+        areasForCity = new androidx.lifecycle.MutableLiveData<>();
     }
 
 
@@ -126,13 +126,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     public void onGenderSelected(View v) {
         // Any view other than R.id.male is stored as 2.
         profileForm.setSexualId(v.getId() == R.id.male ? 1L : 2L);
-        genderEvent.b(v.getId() == R.id.male ? 1 : 2);
+        genderEvent.setValue(v.getId() == R.id.male ? 1 : 2);
     }
 
     public void openDatePicker() {
 
         // Ignored while a load or save is running.
-        if (isLoading.c)
+        if (isLoading.get())
             return;
 
         ((ProfileFragment) getOwner()).showDatePicker();
@@ -141,20 +141,20 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
 
     public void reloadProfile() {
         // Replaces the LiveData. Observers attached to the old one do not see this load.
-        profileResource = userRepository.loadProfile();
+        profileResource = userRepository.getProfile();
     }
 
     public void openImagePicker() {
 
-        if (isLoading.c)
+        if (isLoading.get())
             return;
 
         Fragment fragment = (ProfileFragment) getOwner();
-        if (fragment.l() != null) {
+        if (fragment.getContext() != null) {
             // start picker to get image for cropping and then use the image in cropping activity
-            f_2 options = new f_2();
-            Context pickerContext = fragment.l();
-            options.d();
+            CropImageOptions options = new CropImageOptions();
+            Context pickerContext = fragment.getContext();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(pickerContext, CropImageActivity.class);
             Bundle bundle = new Bundle();
@@ -162,21 +162,21 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             // 203 must match the request code ProfileFragment handles.
-            fragment.a(intent, 203);
+            fragment.startActivityForResult(intent, 203);
         }
     }
 
     public ArrayList<String> getCityNames() {
 
         ArrayList<String> cityNames = new ArrayList<>();
-        if (citiesResource.a() == null)
+        if (citiesResource.getValue() == null)
             return cityNames;
 
 
-        if (citiesResource.a().data == null)
+        if (citiesResource.getValue().data == null)
             return cityNames;
 
-        for (Size city : citiesResource.a().data) {
+        for (Size city : citiesResource.getValue().data) {
             cityNames.add(city.getMessage());
         }
 
@@ -188,18 +188,18 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
      */
     public long getCityIdByName(String cityName) {
 
-        if (citiesResource.a() == null)
+        if (citiesResource.getValue() == null)
             return 0;
 
-        if (citiesResource.a().data == null) {
-            return 0;
-        }
-
-        if (citiesResource.a().data.size() == 0) {
+        if (citiesResource.getValue().data == null) {
             return 0;
         }
 
-        for (Size city : citiesResource.a().data) {
+        if (citiesResource.getValue().data.size() == 0) {
+            return 0;
+        }
+
+        for (Size city : citiesResource.getValue().data) {
             if (city.getMessage().equalsIgnoreCase(cityName)) {
                 return city.getSizeId();
             }
@@ -212,16 +212,16 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
      * Returns 0 when nothing is loaded. Otherwise position must lie within the loaded list.
      */
     public long getAreaIdAt(int position) {
-        if (areasForCity.a() == null)
+        if (areasForCity.getValue() == null)
             return 0;
 
-        if (areasForCity.a().data == null)
+        if (areasForCity.getValue().data == null)
             return 0;
 
-        if (areasForCity.a().data.size() == 0)
+        if (areasForCity.getValue().data.size() == 0)
             return 0;
 
-        return areasForCity.a().data.get(position).getId();
+        return areasForCity.getValue().data.get(position).getId();
     }
 
     /**
@@ -231,34 +231,34 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     public void saveProfile() {
 
         if (TextUtils.isEmpty(profileForm.getName())) {
-            nameError.a(context.getString(R.string.required));
+            nameError.set(context.getString(R.string.required));
         } else {
             // clear the error
-            if ("" != nameError.c) {
-                nameError.c = "";
-                nameError.d();
+            if ("" != nameError.get()) {
+                nameError.set("");
+                nameError.notifyChange();
             }
         }
 
 
         if (TextUtils.isEmpty(profileForm.getEmail())) {
-            emailError.a(context.getString(R.string.required));
+            emailError.set(context.getString(R.string.required));
         } else if(Patterns.EMAIL_ADDRESS.matcher(profileForm.getEmail()).matches()) {
-            if ("" != emailError.c) {
-                emailError.c = "";
-                emailError.d();
+            if ("" != emailError.get()) {
+                emailError.set("");
+                emailError.notifyChange();
             }
         } else {
-            emailError.a(context.getString(R.string.valid_email));
+            emailError.set(context.getString(R.string.valid_email));
         }
 
         // The birth date error is reported through phoneError.
         if (TextUtils.isEmpty(profileForm.getDateOfBirth())) {
-            phoneError.a(context.getString(R.string.required));
+            phoneError.set(context.getString(R.string.required));
         } else {
-            if ("" != phoneError.c) {
-                phoneError.c = "";
-                phoneError.d();
+            if ("" != phoneError.get()) {
+                phoneError.set("");
+                phoneError.notifyChange();
             }
         }
 
@@ -291,16 +291,16 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
 
         if (selectedImageFile != null) {
 
-            n.x mediaType = n.x.f_4.b("image/*");
-            f0 requestFile = f0.a_4.a(mediaType, selectedImageFile);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image/*");
+            RequestBody requestFile = RequestBody.create(mediaType, selectedImageFile);
 
             // MultipartBody.Part is used to send also the actual file name
-            updateResult = userRepository.uploadImage(n.y.c_2.c.a("image", selectedImageFile.getName(), requestFile), profileForm.getMobile());
+            updateResult = userRepository.checkCodeForMobile(okhttp3.MultipartBody.Part.createFormData("image", selectedImageFile.getName(), requestFile), profileForm.getMobile());
 
         }
 
         // Sets isSubmitted through the fragment's observer on getSubmitEvent.
-        submitEvent.b(null);
+        submitEvent.setValue(null);
 
         ((ProfileFragment) getOwner()).observeProfile();
 
@@ -311,7 +311,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         // Replaces citiesResource and attaches the fragment's handler to the new instance.
         citiesResource = lookupRepository.loadCityList();
         ProfileFragment fragment = (ProfileFragment) getOwner();
-        fragment.viewModel.citiesResource.a(fragment, resource -> fragment.onCitiesLoaded(resource));
+        fragment.viewModel.citiesResource.observe(fragment, resource -> fragment.onCitiesLoaded(resource));
 
     }
 
@@ -329,7 +329,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         if (areas == null) return 0;
 
         for (int i = 0; i < areas.size(); i++) {
-            if (areas.get(i).getId() == profileResource.a().data.getAreaId()) {
+            if (areas.get(i).getId() == profileResource.getValue().data.getAreaId()) {
                 return i;
             }
         }
@@ -338,11 +338,11 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     }
 
     public int findSelectedAreaPosition() {
-        if (areasResource.a() == null) return 0;
-        if (areasResource.a().data == null) return 0;
+        if (areasResource.getValue() == null) return 0;
+        if (areasResource.getValue().data == null) return 0;
 
-        for (int i = 0; i < areasResource.a().data.size(); i++) {
-            if (areasResource.a().data.get(i).getId() == profileResource.a().data.getAreaId()) {
+        for (int i = 0; i < areasResource.getValue().data.size(); i++) {
+            if (areasResource.getValue().data.get(i).getId() == profileResource.getValue().data.getAreaId()) {
                 return i;
             }
         }
@@ -355,11 +355,11 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
      */
     public int findSelectedCityIndex() {
 
-        if (citiesResource.a() == null) return 0;
-        if (citiesResource.a().data == null) return 0;
+        if (citiesResource.getValue() == null) return 0;
+        if (citiesResource.getValue().data == null) return 0;
 
-        for (int i = 0; i < citiesResource.a().data.size(); i++) {
-            if (citiesResource.a().data.get(i).getSizeId() == profileResource.a().data.getCityId()) {
+        for (int i = 0; i < citiesResource.getValue().data.size(); i++) {
+            if (citiesResource.getValue().data.get(i).getSizeId() == profileResource.getValue().data.getCityId()) {
                 return i;
             }
         }

@@ -9,7 +9,7 @@ import app.ui.base.BaseMainFragment;
 
 import com.daldavik.stylieapp.R;
 
-import d.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * The hosting activity must implement VerificationView. setupToolbar casts to it and throws
@@ -47,14 +47,14 @@ public class RegisterFragment extends BaseMainFragment<InputFormBinding, Registe
 
     @Override
     public void observeData() {
-        viewModel.registerResult.a(this, new r<Resource<ClientProfile>>() {
+        viewModel.registerResult.observe(this, new Observer<Resource<ClientProfile>>() {
             @Override
-            public void a(Resource<ClientProfile> resource) {
+            public void onChanged(Resource<ClientProfile> resource) {
 
                 switch (resource.status)   {
 
                     case SUCCESS:
-                        viewModel.isLoading.a(false);
+                        viewModel.isLoading.set(false);
                         // Relies on SUCCESS carrying data, and uses the returned mobile number.
                         navigator.showMessage(resource.data.getMobile());
                         break;
@@ -64,12 +64,12 @@ public class RegisterFragment extends BaseMainFragment<InputFormBinding, Registe
                         // here.
                         if (null != parentActivity)
                             parentActivity.hideKeyboard();
-                        viewModel.isLoading.a(true);
+                        viewModel.isLoading.set(true);
                         break;
 
                     case ERROR:
-                        viewModel.isLoading.a(false);
-                        Toast.makeText(l(), resource.message, Toast.LENGTH_SHORT).show();
+                        viewModel.isLoading.set(false);
+                        Toast.makeText(getContext(), resource.message, Toast.LENGTH_SHORT).show();
                         break;
 
                 }
@@ -81,8 +81,8 @@ public class RegisterFragment extends BaseMainFragment<InputFormBinding, Registe
     @Override
     public void setupToolbar() {
         // The same activity serves as both navigator and view model owner.
-        navigator = (VerificationView) i();
-        viewModel.setOwner((VerificationView) i());
+        navigator = (VerificationView) getActivity();
+        viewModel.setOwner((VerificationView) getActivity());
 
     }
 

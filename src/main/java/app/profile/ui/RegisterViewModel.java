@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModel;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Validates the phone number and requests a verification code.
@@ -23,42 +23,42 @@ public class RegisterViewModel extends BaseViewModel<VerificationView> {
     public Context context;
 
     public LiveData<Resource<ClientProfile>> registerResult;
-    public m_2<String> phoneInput, phoneError;
-    public m_2<Boolean> isLoading;
+    public ObservableField<String> phoneInput, phoneError;
+    public ObservableField<Boolean> isLoading;
 
     public RegisterViewModel(VoucherRepository userRepository, Context context) {
         this.userRepository = userRepository;
         this.context = context;
-        this.registerResult = new d.p.q_2<>();
-        phoneInput = new m_2<>();
-        isLoading = new m_2<>();
-        phoneError = new m_2<>();
+        this.registerResult = new androidx.lifecycle.MutableLiveData<>();
+        phoneInput = new ObservableField<>();
+        isLoading = new ObservableField<>();
+        phoneError = new ObservableField<>();
     }
 
 
     public void sendVerificationCode() {
         if (phoneInput == null
-                || phoneInput.c == null
-                || phoneInput.c.isEmpty()) {
-            phoneError.a(context.getString(R.string.pls_type_num));
+                || phoneInput.get() == null
+                || phoneInput.get().isEmpty()) {
+            phoneError.set(context.getString(R.string.pls_type_num));
             return;
         }
 
         // Only exactly 9 characters pass, so 8 or 10 show the valid-number error. Digits are not
         // checked.
-        if (phoneInput.c.length() < 9 || phoneInput.c.length()   > 9) {
-            phoneError.a(context.getString(R.string.pls_type_valid_num));
+        if (phoneInput.get().length() < 9 || phoneInput.get().length()   > 9) {
+            phoneError.set(context.getString(R.string.pls_type_valid_num));
             return;
         }
 
         // clear the error
-        if ("" != phoneError.c) {
-            phoneError.c = "";
-            phoneError.d();
+        if ("" != phoneError.get()) {
+            phoneError.set("");
+            phoneError.notifyChange();
         }
 
 
-        registerResult = userRepository.requestVerificationCode(new ClientRequest(this.phoneInput.c));
+        registerResult = userRepository.register(new ClientRequest(this.phoneInput.get()));
 
         // Moves to the next step right after starting the request, without waiting for its result.
         this.getOwner().next();

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.utils.SmsBroadcastReceiver;
 
-import f.e.a.a.h.b.j_2;
-import f.e.a.a.h.b.l_2;
-import f.e.a.a.m.b;
-import f.e.a.a.m.e0;
-import f.e.a.a.m.i_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.databinding2.FormInputBinding;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseMainFragment;
@@ -22,7 +22,7 @@ import app.ui.base.BaseMainFragment;
  */
 public class VerificationFragment
     extends BaseMainFragment<FormInputBinding, VerificationViewModel>
-    implements f.e.a.a.e.m.e_2.b, f.e.a.a.e.m.e_2.c_2, SmsBroadcastReceiver.Listener {
+    implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, SmsBroadcastReceiver.Listener {
 
     public VerificationView presenter;
 
@@ -57,7 +57,7 @@ public class VerificationFragment
     @Override
     public void observeData() {
 
-        viewModel.resultLiveData.a(this, v -> {
+        viewModel.resultLiveData.observe(this, v -> {
 
             // Status is matched by ordinal, so reordering the status enum changes which branch
             // runs.
@@ -68,9 +68,9 @@ public class VerificationFragment
             if (ordinal != 0) {
 
                 if (ordinal == 1) {
-                    viewModel.loading.a(false);
+                    viewModel.loading.set(false);
                     // Ordinal 1 stops loading and shows the resource message in a short toast.
-                    Toast.makeText(l(), v.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), v.message, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -81,7 +81,7 @@ public class VerificationFragment
                     if (activity != null) {
                         activity.hideKeyboard();
                     }
-                    viewModel.loading.a(true);
+                    viewModel.loading.set(true);
                     return;
                 }
 
@@ -90,20 +90,20 @@ public class VerificationFragment
                 }
             }
 
-            viewModel.loading.a(false);
+            viewModel.loading.set(false);
             presenter.showLoading();
         });
     }
 
     @Override
     public void setupToolbar() {
-        // Whatever i() returns must implement VerificationView, or this cast throws.
-        presenter = (VerificationView) i();
+        // Whatever getActivity() returns must implement VerificationView, or this cast throws.
+        presenter = (VerificationView) getActivity();
 
         // The "MOBILE" key must match the one newInstance writes into the arguments.
-        viewModel.setPhoneNumber(g.getString("MOBILE"));
+        viewModel.setPhoneNumber(getArguments().getString("MOBILE"));
 
-        viewModel.setOwner((VerificationView) i());
+        viewModel.setOwner((VerificationView) getActivity());
 
         // Initialize SMS Receiver
         smsReceiver = new SmsBroadcastReceiver();
@@ -113,39 +113,32 @@ public class VerificationFragment
 
         // This receiver is unregistered in z(), which skips the call if the receiver was never
         // created.
-        l().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+        getContext().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
 
         // Start listening for the verification SMS
-        Context context = l();
+        Context context = getContext();
 
-        f.e.a.a.e.m.d_2 client = new j_2(context);
+        SmsRetrieverClient client = SmsRetriever.getClient(context);
+        Task<Void> task = client.startSmsRetriever();
 
-        l_2 apiCall = new l_2();
-
-        i_2 taskSource = new i_2<>();
-
-        client.i.a(client, 1, apiCall, taskSource, client.h);
-
-        e0 task = taskSource.a;
-
-        task.a((f.e.a.a.m.e_2<Void>) result -> {
+        task.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Void>) result -> {
 
         });
 
-        f.e.a.a.m.d_2 failureListener = e -> {
+        com.google.android.gms.tasks.OnFailureListener failureListener = e -> {
 
         };
-        task.a(f.e.a.a.m.j_2.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
-        f.e.a.a.m.c_2 completeListener = completedTask -> {
-
-        };
-        task.a(f.e.a.a.m.j_2.a, completeListener);
-
-        b canceledListener = () -> {
+        com.google.android.gms.tasks.OnCompleteListener<Void> completeListener = completedTask -> {
 
         };
-        task.a(f.e.a.a.m.j_2.a, canceledListener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
+
+        OnCanceledListener canceledListener = () -> {
+
+        };
+        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, canceledListener);
     }
 
     /**
@@ -159,7 +152,7 @@ public class VerificationFragment
 
         VerificationFragment fragment = new VerificationFragment();
 
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -169,17 +162,17 @@ public class VerificationFragment
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void a(f.e.a.a.e.b connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -189,8 +182,8 @@ public class VerificationFragment
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         SmsBroadcastReceiver smsReceiver = this.smsReceiver;
 

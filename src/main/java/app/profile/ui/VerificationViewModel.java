@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.ClientProfile;
 import app.data.repo.VoucherRepository;
@@ -21,13 +21,13 @@ public class VerificationViewModel extends BaseViewModel<VerificationView> {
 
     public LiveData<Resource<ClientProfile>> resultLiveData;
 
-    public m_2<String> codeError;
+    public ObservableField<String> codeError;
 
-    public m_2<String> code;
+    public ObservableField<String> code;
 
-    public m_2<Boolean> loading;
+    public ObservableField<Boolean> loading;
 
-    public m_2<Boolean> resendEnabled;
+    public ObservableField<Boolean> resendEnabled;
 
     /**
      * Set by the fragment before verifyCode runs; verifyCode passes it to the repository.
@@ -39,15 +39,15 @@ public class VerificationViewModel extends BaseViewModel<VerificationView> {
 
         this.repository = repository;
 
-        this.resultLiveData = new d.p.q_2<>();
+        this.resultLiveData = new androidx.lifecycle.MutableLiveData<>();
 
-        this.codeError = new m_2<>();
+        this.codeError = new ObservableField<>();
 
-        this.code = new m_2<>();
+        this.code = new ObservableField<>();
 
-        this.loading = new m_2<>();
+        this.loading = new ObservableField<>();
 
-        this.resendEnabled = new m_2<>(false);
+        this.resendEnabled = new ObservableField<>(false);
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -74,27 +74,27 @@ public class VerificationViewModel extends BaseViewModel<VerificationView> {
     public void verifyCode() {
 
         // An absent or empty code reports the "type code" error and sends no request.
-        if ( code == null || code.c == null || code.c.isEmpty() ) {
-            codeError.a(context.getString(R.string.pls_type_code));
+        if ( code == null || code.get() == null || code.get().isEmpty() ) {
+            codeError.set(context.getString(R.string.pls_type_code));
             return;
         }
 
         // The code must have exactly 6 characters
-        if ( code.c.length() < 6 ||
-                code.c.length() > 6 ) {
-            codeError.a(context.getString(R.string.pls_type_valid_code));
+        if ( code.get().length() < 6 ||
+                code.get().length() > 6 ) {
+            codeError.set(context.getString(R.string.pls_type_valid_code));
             return;
         } else {
 
             // Clear the error and notify observers
-            if ( "" != codeError.c ) {
-                codeError.c = "";
-                codeError.d();
+            if ( "" != codeError.get() ) {
+                codeError.set("");
+                codeError.notifyChange();
             }
         }
 
         // Reached only with a six-character code and after any previous error has been cleared.
-        resultLiveData = repository.verify(code.c, phoneNumber);
+        resultLiveData = repository.checkCode(phoneNumber, code.get());
 
         // Moves to the next step right after the request is issued, without waiting for its
         // result.

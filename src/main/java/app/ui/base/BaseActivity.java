@@ -14,24 +14,27 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.daldavik.stylieapp.R;
 
-import d.p.w;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 import app.bag.model.PushNotification;
 import app.wallet.WalletFragment;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 /**
  * Binds the layout, creates the view model, then runs the setup hooks in a fixed order.
  */
-public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends g.b.d.a implements
+public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends dagger.android.support.DaggerAppCompatActivity implements
         BaseMainFragment.Callbacks {
 
     public VB binding;
     public VM viewModel;
 
-    public w.a viewModelFactory;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     /**
@@ -48,9 +51,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         // The device's default language is passed through v.a and v.b before the context goes up,
         // so resources load with the result.
         String languageToLoad = Locale.getDefault().getLanguage();
-        String localText = v.a(newBase, languageToLoad);
-        newBase = v.b(newBase, localText);
-        super.attachBaseContext(j.b.a.a.g_2.c.a(newBase));
+        String localText = CollectionUtils.getLanguage(newBase, languageToLoad);
+        newBase = CollectionUtils.setLocale(newBase, localText);
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -59,17 +62,17 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         super.onCreate(savedInstanceState);
 
         int layoutRes = getLayoutRes();
-        d.k.f_2 bindingComponent = d.k.g_2.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         setContentView(layoutRes);
         // Binds child 0 of the content view, so setContentView must run first.
-        binding = d.k.g_2.a(bindingComponent, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutRes);
+        binding = androidx.databinding.DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0), bindingComponent);
         // viewModelFactory is read here, so it has to be set before onCreate.
-        viewModel = new w(this, viewModelFactory)
-                .a(getViewModelClass());
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(getViewModelClass());
 
         if (binding != null) {
-            binding.a(getBindingVariable(), viewModel);
-            binding.g();
+            binding.setVariable(getBindingVariable(), viewModel);
+            binding.executePendingBindings();
         }
 
         // These hooks run only after the binding and view model are ready.
@@ -87,11 +90,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
 
     public void showSnackbar(String message) {
         Snackbar snackbar = Snackbar
-                .a(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.j();
+                .make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.show();
         // An indefinite snackbar hidden by its own timer after 4096 ms, about four seconds.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            snackbar.a();
+            snackbar.dismiss();
         }, 4096);
 
     }
@@ -125,7 +128,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (getIntent() == null)
+        if (intent == null)
             return;
 
         // -1 is the value when the extra is missing; missing and type 1 are ignored, and only type
@@ -141,9 +144,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
             WalletFragment walletFragment = new WalletFragment();
             Bundle args = new Bundle();
             args.putSerializable("NOTIFICATION", notificationData);
-            walletFragment.f(args);
-            walletFragment.a(1, R.style.DialogFragment);
-            walletFragment.a(w(), WalletFragment.class.getCanonicalName());
+            walletFragment.setArguments(args);
+            walletFragment.setStyle(1, R.style.DialogFragment);
+            walletFragment.show(getSupportFragmentManager(), WalletFragment.class.getCanonicalName());
 
         }
 

@@ -12,34 +12,36 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldavik.stylieapp.R;
 
-import d.p.w;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.a.b.y.v;
+import dagger.android.support.AndroidSupportInjection;
+import javax.inject.Inject;
 
-public abstract class BaseBottomSheetDialog<T extends ViewDataBinding, V extends BaseViewModel> extends f.e.a.b.s.c_2 {
+public abstract class BaseBottomSheetDialog<T extends ViewDataBinding, V extends BaseViewModel> extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public T binding;
     public V viewModel;
 
-    public w.a viewModelFactory;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.g_2.a(inflater, getLayoutRes(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
         // The root background is transparent, and the sheet container's background is cleared on
         // show, so only the layout's own shape shows.
-        binding.g.setBackgroundColor(Color.TRANSPARENT);
-        return binding.g;
+        binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The design_bottom_sheet container is looked up only once the dialog is shown; if it is
         // not found, nothing changes.
-        g0.setOnShowListener((DialogInterface.OnShowListener) dialog -> {
+        getDialog().setOnShowListener((DialogInterface.OnShowListener) dialog -> {
 
-            f.e.a.b.s.b d = (f.e.a.b.s.b) dialog;
+            com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
 
             FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet == null)
@@ -50,14 +52,14 @@ public abstract class BaseBottomSheetDialog<T extends ViewDataBinding, V extends
         // The view model is optional; a null class leaves viewModel null, and it is still bound as
         // null.
         if (getViewModelClass() != null) {
-            viewModel = new w(this, viewModelFactory)
-                    .a(getViewModelClass());
+            viewModel = new ViewModelProvider(this, viewModelFactory)
+                    .get(getViewModelClass());
         }
 
         if (binding != null) {
-            binding.a(getBindingVariable(), viewModel);
-            binding.a(this);
-            binding.g();
+            binding.setVariable(getBindingVariable(), viewModel);
+            binding.setLifecycleOwner(this);
+            binding.executePendingBindings();
         }
 
         // The hooks run after binding, in this order.
@@ -68,14 +70,14 @@ public abstract class BaseBottomSheetDialog<T extends ViewDataBinding, V extends
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        v.a(this);
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 

@@ -10,72 +10,74 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldavik.stylieapp.R;
 
-import d.p.w;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.e.a.b.y.v;
+import dagger.android.support.AndroidSupportInjection;
 import app.bag.model.PushNotification;
 import app.wallet.WalletFragment;
 import app.wallet.WalletViewModel;
+import javax.inject.Inject;
 
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends d.m.d.c_2 {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends androidx.fragment.app.DialogFragment {
 
     public T binding;
     public V viewModel;
     public View rootView;
 
-    public w.a viewModelFactory;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                     ViewGroup container,
                                     Bundle savedInstanceState) {
         // Always inflates fragment_dialog_notification, not a per-subclass layout.
-        binding = d.k.g_2.a(inflater, R.layout.fragment_dialog_notification, container, false);
-        rootView = binding.g;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_notification, container, false);
+        rootView = binding.getRoot();
         return rootView;
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Any subclass other than WalletFragment fails here with ClassCastException.
         WalletFragment fragment = (WalletFragment) this;
         // The binding variable id is fixed at 24 rather than asked from the subclass.
-        binding.a(24, viewModel);
-        binding.a(this);
-        binding.g();
+        binding.setVariable(24, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
         // Reads the "NOTIFICATION" entry that BaseActivity.onNewIntent puts in the Bundle it
         // passes.
-        PushNotification notificationData = (PushNotification) g.getSerializable("NOTIFICATION");
-        viewModel.setOwner((notificationData));
+        PushNotification notificationData = (PushNotification) getArguments().getSerializable("NOTIFICATION");
+        ((WalletViewModel) viewModel).setWallet((notificationData));
 
-        ((WalletViewModel) viewModel).refreshTrigger.a(fragment, id -> {
+        ((WalletViewModel) viewModel).refreshTrigger.observe(fragment, id -> {
 
-            fragment.onRefreshBalance(id);
+            fragment.onRefresh(id);
 
         });
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        v.a(this);
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
         // Always a WalletViewModel, whatever V is; the cast to V is unchecked.
-        viewModel = (V) new w(this, viewModelFactory).a(WalletViewModel.class);
-        c(false);
+        viewModel = (V) new ViewModelProvider(this, viewModelFactory).get(WalletViewModel.class);
+        setHasOptionsMenu(false);
 
     }
 
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Only a BaseActivity host is told onReady.
         if (context instanceof BaseActivity)
@@ -83,8 +85,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldavik.stylieapp.R;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 import app.data.repository.Status;
 import app.databinding2.MessageViewHolderBinding;
 
@@ -17,8 +17,8 @@ import java.util.List;
  * The whole list shows one state at a time: real items, loading placeholders, or a single message
  * row.
  */
-public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewHolder, L extends BaseViewHolder>
-        extends RecyclerView.g_2<BaseViewHolder> {
+public abstract class BaseListAdapter<T extends Displayable>
+        extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Number of placeholder rows shown while the state is LOADING.
@@ -41,13 +41,13 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The view type is the LoadState ordinal returned by b(int), so both sides follow the enum
         // order.
         switch (LoadState.values()[viewType]) {
             case LOADING: {
-                return createLoadingViewHolder(parent);
+                return createNormalViewHolder(parent);
             }
             case NO_DATA:
             case ERROR:
@@ -59,7 +59,7 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
                 return new ErrorViewHolder(binding);
             }
             case NORMAL: {
-                return createNormalViewHolder(parent);
+                return createLoadingViewHolder(parent);
 
             }
         }
@@ -71,30 +71,30 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
     public void submitList(List<T> items, Status status, boolean clear) {
         this.loadStatus = status;
 
-        // ERROR and OFFLINE only replace the list when clear is set and v.a(items) holds.
-        if (status == Status.ERROR && v.a(items) && clear) {
+        // ERROR and OFFLINE only replace the list when clear is set and items is empty.
+        if (status == Status.ERROR && CollectionUtils.isEmpty(items) && clear) {
             state = LoadState.ERROR;
-            a_4.b();
+            notifyDataSetChanged();
             return;
         }
 
-        if (status == Status.OFFLINE && v.a(items) && clear) {
+        if (status == Status.OFFLINE && CollectionUtils.isEmpty(items) && clear) {
             state = LoadState.OFFLINE;
-            a_4.b();
+            notifyDataSetChanged();
             return;
         }
         // Null items with SUCCESS and no clear mean NO_DATA; any other null items leave the state
         // unchanged.
         if (items == null && status == Status.SUCCESS && !clear) {
             state = LoadState.NO_DATA;
-            a_4.b();
+            notifyDataSetChanged();
             return;
         }
         if (items == null)
             return;
 
-        // a() counts rows per state, not items, so in LOADING it is 5 even with no items.
-        if (a() > 0 && clear)
+        // getItemCount counts rows per state, not items, so in LOADING it is 5 even with no items.
+        if (getItemCount() > 0 && clear)
             this.items.clear();
         this.items.addAll(items);
 
@@ -108,12 +108,12 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
             state = LoadState.NORMAL;
 
 
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void b(BaseViewHolder holder, int position) {
-        holder.bind(holder.c());
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.bind(holder.getAdapterPosition());
     }
 
 
@@ -123,18 +123,26 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
     public void reset() {
         this.state = LoadState.LOADING;
         this.items.clear();
-        a_4.b();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the item at position and rebinds that row only.
+     */
+    public void updateItem(int position, T item) {
+        this.items.set(position, item);
+        notifyItemChanged(position);
     }
 
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Every row shares one type, the current state's ordinal.
         return state.ordinal();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Null items give zero rows whatever the state.
         if (this.items == null)
             return 0;
@@ -152,9 +160,9 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
     }
 
 
-    public abstract L createLoadingViewHolder(ViewGroup parent);
+    public abstract BaseViewHolder createLoadingViewHolder(ViewGroup parent);
 
-    public abstract V createNormalViewHolder(ViewGroup parent);
+    public abstract BaseViewHolder createNormalViewHolder(ViewGroup parent);
 
     public int getNoDataIconRes() {
         return R.drawable.no_data;
@@ -181,7 +189,7 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
         public MessageViewHolderBinding binding;
 
         public ErrorViewHolder(MessageViewHolderBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -196,7 +204,7 @@ public abstract class BaseListAdapter<T extends Displayable, V extends BaseViewH
             }
 
             binding.setItem(errorViewModel);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

@@ -9,81 +9,84 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldavik.stylieapp.ui.main.MainActivity;
 
-import d.m.d.l0;
-import d.p.w;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.d.b;
+import dagger.android.support.DaggerFragment;
+import javax.inject.Inject;
 
 /**
  * Base fragment that binds its layout to a view model and pushes an optional title to
  * MainActivity.
  */
-public abstract class BaseMainFragment<T extends ViewDataBinding, V extends BaseViewModel> extends b {
+public abstract class BaseMainFragment<T extends ViewDataBinding, V extends BaseViewModel> extends DaggerFragment {
 
     public T binding;
     public V viewModel;
     public BaseActivity parentActivity;
 
-    public w.a viewModelFactory;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void C() {
-        super.C();
-        // Cleared here and set again in E, so it is only non-null between E and C.
+    public void onDetach() {
+        super.onDetach();
+        // Cleared here and set again in onResume, so it is only non-null between onResume and onDetach.
         this.parentActivity = null;
     }
 
     @Override
-    public void E() {
-        super.E();
-        if (l() instanceof BaseActivity) {
-            parentActivity = (BaseActivity) l();
+    public void onResume() {
+        super.onResume();
+        if (getContext() instanceof BaseActivity) {
+            parentActivity = (BaseActivity) getContext();
             parentActivity.onReady();
         }
         // The title is set in E and cleared in G only when getTitle is non-null; the null default
         // leaves the title alone.
-        if (getTitle() != null && i() instanceof MainActivity)
-            ((MainActivity) i()).setBrandTitle(getTitle());
+        if (getTitle() != null && getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).setBrandTitle(getTitle());
 
     }
 
     @Override
-    public void G() {
-        super.G();
-        if (getTitle() != null && i() instanceof MainActivity)
-            ((MainActivity) i()).setBrandTitle(null);
+    public void onPause() {
+        super.onPause();
+        if (getTitle() != null && getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).setBrandTitle(null);
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                     ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.g_2.a(inflater, getLayoutRes(), container, false);
-        return binding.g;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // viewModelFactory must be set before this point.
-        viewModel = new w(this, viewModelFactory)
-                .a(getViewModelClass());
-        binding.a(getBindingVariable(), viewModel);
-        l0 viewLifecycleOwner = S;
-        // The binding needs the view's lifecycle owner; S is null when no view exists.
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(getViewModelClass());
+        binding.setVariable(getBindingVariable(), viewModel);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // The binding needs the view's lifecycle owner; it is null when no view exists.
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        binding.a(viewLifecycleOwner);
-        binding.g();
+        binding.setLifecycleOwner(viewLifecycleOwner);
+        binding.executePendingBindings();
+        restoreState(savedInstanceState);
         // The setup hooks run after binding, in this order.
         setupToolbar();
         initViews();
@@ -92,10 +95,23 @@ public abstract class BaseMainFragment<T extends ViewDataBinding, V extends Base
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        c(false);
+        setHasOptionsMenu(false);
+        readArguments();
+    }
+
+    /**
+     * Hook for subclasses that read their arguments when the fragment is created.
+     */
+    public void readArguments() {
+    }
+
+    /**
+     * Hook for subclasses that restore their state once the view model is bound.
+     */
+    public void restoreState(Bundle savedInstanceState) {
     }
 
     public abstract void setupToolbar();

@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.common.ActionListener;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BaseViewModel<N> extends v {
+public abstract class BaseViewModel<N> extends ViewModel {
 
     public WeakReference<N> ownerRef;
 

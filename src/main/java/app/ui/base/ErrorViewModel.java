@@ -2,18 +2,18 @@ package app.ui.base;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.m_2;
-import d.p.v;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
-public class ErrorViewModel extends v {
+public class ErrorViewModel extends ViewModel {
 
-    public m_2<Integer> messageRes , iconRes;
+    public ObservableField<Integer> messageRes , iconRes;
 
     /**
      * A zero resource id falls back to the no_data string or icon.
      */
     public ErrorViewModel(int iconResId, int messageResId) {
-        messageRes = new m_2<>(messageResId == 0 ? R.string.no_data: messageResId);
-        iconRes = new m_2<>(iconResId == 0 ? R.drawable.no_data : iconResId);
+        messageRes = new ObservableField<>(messageResId == 0 ? R.string.no_data: messageResId);
+        iconRes = new ObservableField<>(iconResId == 0 ? R.drawable.no_data : iconResId);
     }
 }

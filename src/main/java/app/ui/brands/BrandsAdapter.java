@@ -7,7 +7,7 @@ import com.daldavik.stylieapp.R;
 
 import app.bag.model.Brand;
 import app.databinding2.BrandItemLoadingBinding;
-import app.shop.client.databinding.BrandItemBinding;
+import app.databinding2.BrandItemBinding2;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BaseViewHolder;
 
@@ -43,8 +43,8 @@ public class BrandsAdapter extends BaseListAdapter<Brand> {
 
   @Override
   public BaseViewHolder createLoadingViewHolder(ViewGroup parent) {
-    BrandItemBinding binding =
-        BrandItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    BrandItemBinding2 binding =
+        BrandItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new BrandViewHolder(binding);
   }
 
@@ -55,10 +55,10 @@ public class BrandsAdapter extends BaseListAdapter<Brand> {
 
   public class BrandViewHolder extends BaseViewHolder
       implements BrandItemViewModel.SelectionListener {
-    public BrandItemBinding binding;
+    public BrandItemBinding2 binding;
     public BrandItemViewModel itemViewModel;
 
-    public BrandViewHolder(BrandItemBinding binding) {
+    public BrandViewHolder(BrandItemBinding2 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
@@ -82,7 +82,7 @@ public class BrandsAdapter extends BaseListAdapter<Brand> {
     @Override
     public void onSelected(Brand order) {
       // The adapter's listener is the brands screen, which hands the brand to its host.
-      ((BrandsFragment) listener).host.openBrand(order);
+      ((BrandsFragment) listener).host.showOrders(order);
     }
   }
 

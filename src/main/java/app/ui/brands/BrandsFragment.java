@@ -2,12 +2,14 @@ package app.ui.brands;
 
 import com.daldavik.stylieapp.R;
 
-import app.shop.client.databinding.ProductListBinding;
+import app.databinding2.ProductListBinding2;
 import app.ui.base.BaseMainFragment;
 import app.ui.home.MainView;
+import javax.inject.Inject;
 
-public class BrandsFragment extends BaseMainFragment<ProductListBinding, BrandsViewModel>
+public class BrandsFragment extends BaseMainFragment<ProductListBinding2, BrandsViewModel>
     implements BrandsView, BrandsAdapter.BrandListener {
+  @Inject
   public BrandsAdapter adapter;
   public MainView host;
   public long genderId = 0L;

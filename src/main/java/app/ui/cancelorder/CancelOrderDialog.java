@@ -15,17 +15,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daldavik.stylieapp.R;
 
-import f.e.a.b.y.v;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.databinding2.ButtonCardBinding;
 
 import androidx.fragment.app.DialogFragment;
+import javax.inject.Inject;
 
 /**
  * Asks the user to confirm cancelling one order; the order id comes from the ORDER_ID argument set
  * by newInstance.
  */
 public class CancelOrderDialog extends DialogFragment {
+  @Inject
   public ViewModelProvider.Factory viewModelFactory;
   public CancelOrderViewModel viewModel;
   public ButtonCardBinding binding;
@@ -48,7 +50,7 @@ public class CancelOrderDialog extends DialogFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    v.a(this);
+    AndroidSupportInjection.inject(this);
     super.onCreate(savedInstanceState);
     // viewModelFactory must be non-null here. ViewModelProvider keeps the view model for this
     // dialog across configuration changes.
@@ -73,7 +75,7 @@ public class CancelOrderDialog extends DialogFragment {
     viewModel.cancelEvent.observe(
         this,
         id -> {
-          if (id.getId() == 0) {
+          if (id.id == 0) {
             dismiss();
             return;
           }

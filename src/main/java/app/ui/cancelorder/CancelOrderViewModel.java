@@ -36,7 +36,7 @@ public class CancelOrderViewModel extends BaseViewModel {
    * cancelResult stays null until this runs, and each call replaces it.
    */
   public void loadOrder() {
-    cancelResult = useCase.getOrder(orderId);
+    cancelResult = useCase.cancelOrder(orderId);
   }
 
 

@@ -13,42 +13,42 @@ import app.databinding2.ImageBinding;
 
 import com.daldavik.stylieapp.R;
 
-import d.m.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
-public class LoadingDialogFragment extends c_2 {
+public class LoadingDialogFragment extends DialogFragment {
 
     public ImageBinding binding;
 
     @Override
-    public void F() {
-        // The window is resized after super.F() has run, using g0's window.
-        super.F();
+    public void onStart() {
+        // The window is resized after super.onStart() has run, using the dialog's window.
+        super.onStart();
         //make it fullscreen
-        Window window = g0.getWindow();
+        Window window = getDialog().getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // The fade animation is set only when g0 already has a window.
-        if (g0.getWindow() != null) {
-            final WindowManager.LayoutParams params = g0.getWindow().getAttributes();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The fade animation is set only when the dialog already has a window.
+        if (getDialog().getWindow() != null) {
+            final WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             params.windowAnimations = R.style.AnimationDialogFragmentFade;
         }
-        e(false);
+        setCancelable(false);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, because the fragment returns the root view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loading, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        binding.g();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.executePendingBindings();
     }
 
 }

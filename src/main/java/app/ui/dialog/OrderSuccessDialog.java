@@ -10,40 +10,40 @@ import android.widget.LinearLayout;
 
 import com.daldavik.stylieapp.R;
 
-import d.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import f.e.a.b.y.v;
+import dagger.android.support.AndroidSupportInjection;
 import app.databinding2.ProductCardBinding2;
 
 /**
  * Full-screen order success dialog; closing it by any path also finishes the hosting activity.
  */
-public class OrderSuccessDialog extends d.m.d.c_2 {
+public class OrderSuccessDialog extends androidx.fragment.app.DialogFragment {
 
     public ProductCardBinding2 binding;
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
         // Stretches the window to fill the screen in both directions.
-        g0.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The window can be null at this point, so the fade animation is only set when one exists.
-        if (g0.getWindow() != null)
-            g0.getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
-        e(false);
+        if (getDialog().getWindow() != null)
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.AnimationDialogFragmentFade;
+        setCancelable(false);
 
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Back calls dismiss() directly, so it closes the dialog whatever its cancelable setting,
         // and onDismiss below still runs.
-        return new Dialog(i(), c0) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 dismiss();
@@ -54,35 +54,33 @@ public class OrderSuccessDialog extends d.m.d.c_2 {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!h0) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
         // With no activity attached there is nothing to finish.
-        if (i() == null)
+        if (getActivity() == null)
             return;
-        i().finish();
+        getActivity().finish();
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        v.a(this);
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g_2.a(inflater, R.layout.dialog_order_success, container, false);
-        binding.cardView.setOnClickListener(view -> OrderSuccessDialog.this.a(false,false));
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_order_success, container, false);
+        binding.cardView.setOnClickListener(view -> OrderSuccessDialog.this.dismiss());
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        binding.a(this);
-        binding.g();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
 
     }

@@ -74,7 +74,7 @@ public class FavoritesAdapter<T extends ProductSummary> extends BaseListAdapter<
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -101,7 +101,7 @@ public class FavoritesAdapter<T extends ProductSummary> extends BaseListAdapter<
             viewModel.setOwner(this);
 
             binding.setViewModel(viewModel);
-            binding.g();
+            binding.executePendingBindings();
 
         }
 
@@ -125,7 +125,7 @@ public class FavoritesAdapter<T extends ProductSummary> extends BaseListAdapter<
             // Each bind gets a fresh CollectionViewModel, which holds no state.
             viewModel = new CollectionViewModel();
             binding.setItem(viewModel);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -142,7 +142,7 @@ public class FavoritesAdapter<T extends ProductSummary> extends BaseListAdapter<
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

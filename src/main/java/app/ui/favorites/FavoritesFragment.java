@@ -22,13 +22,16 @@ import com.daldavik.stylieapp.R;
 import com.daldavik.stylieapp.ui.product_details.ProductDetailsActivity;
 
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * ProductItemViewModel casts the adapter listener back to FavoritesFragment, so
  * favoritesAdapter.listener must be this fragment.
  */
 public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, FavoritesViewModel> implements FavoritesView, ActionListener, SectionListAdapter.SectionListener, FavoritesAdapter.AdapterListener {
+    @Inject
     public SectionListAdapter productAdapter;
+    @Inject
     public FavoritesAdapter favoritesAdapter;
 
     @Override
@@ -43,10 +46,10 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
         viewModel.setOwner(this);
         viewModel.setHost(this);
         binding.swipeRefresh.setProgressBackgroundColorSchemeResource(R.color.colorPrimaryDark);
-        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(i(), R.color.extra_light_gray));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.extra_light_gray));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(i(), 2));
-        productAdapter.setListener(this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        productAdapter.listener = this;
         favoritesAdapter.listener = this;
         // The refresh gesture only hides the spinner. Nothing is reloaded here.
         binding.swipeRefresh.setOnRefreshListener(()->{
@@ -71,8 +74,8 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
         // that same key.
         args.putSerializable(HomeData.class.getSimpleName(), section);
 
-        bottomSheet.f(args);
-        bottomSheet.a(q(), "TAG");
+        bottomSheet.setArguments(args);
+        bottomSheet.show(getParentFragmentManager(), "TAG");
     }
 
     @Override
@@ -87,7 +90,7 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
 
     @Override
     public String getTitle() {
-        return a(R.string.favorites);
+        return getString(R.string.favorites);
     }
 
     @Override
@@ -152,7 +155,7 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
             }
             // An empty list gets a single-column list; anything else gets a two-column grid. For
             // example, 0 items gives the list and 5 items give a grid of 3 rows.
-            binding.recyclerView.setLayoutManager(rs.data.size() == 0 ? new LinearLayoutManager(i()) : new GridLayoutManager(i(), 2));
+            binding.recyclerView.setLayoutManager(rs.data.size() == 0 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
             binding.recyclerView.setAdapter(favoritesAdapter);
             favoritesAdapter.submitList(rs.data, rs.status, true);
         });
@@ -168,11 +171,11 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
         }
         if(!(binding.recyclerView.getAdapter() instanceof SectionListAdapter)){
             // The position resets to 0 whenever the section adapter takes over the RecyclerView.
-            productAdapter.setPosition(0);
+            productAdapter.position = 0;
             binding.recyclerView.setAdapter(null);
             binding.recyclerView.setAdapter(productAdapter);
         }
-        binding.recyclerView.setLayoutManager(resource.data.size()== 0?new LinearLayoutManager(i()):new GridLayoutManager(i(), 2));
+        binding.recyclerView.setLayoutManager(resource.data.size()== 0?new LinearLayoutManager(getActivity()):new GridLayoutManager(getActivity(), 2));
         productAdapter.submitList(resource.data, resource.status, true);
 
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 
-public class BitmapGradientTask extends AsyncTask<Void, Void, d.t.a.b> {
+public class BitmapGradientTask extends AsyncTask<Void, Void, androidx.palette.graphics.Palette> {
 
     public WeakReference<ImageView> imageViewRef;
     /**
@@ -16,12 +16,12 @@ public class BitmapGradientTask extends AsyncTask<Void, Void, d.t.a.b> {
     public WeakReference<Bitmap> bitmapRef;
 
     @Override
-    public d.t.a.b doInBackground(Void... voids) {
-        return bitmapRef.get() == null ? null : d.t.a.b.a(bitmapRef.get()).a();
+    public androidx.palette.graphics.Palette doInBackground(Void... voids) {
+        return bitmapRef.get() == null ? null : androidx.palette.graphics.Palette.from(bitmapRef.get()).generate();
     }
 
     @Override
-    public void onPostExecute(d.t.a.b palette) {
+    public void onPostExecute(androidx.palette.graphics.Palette palette) {
         super.onPostExecute(palette);
 
         ImageView imageView = imageViewRef.get();
@@ -31,7 +31,7 @@ public class BitmapGradientTask extends AsyncTask<Void, Void, d.t.a.b> {
         if (imageView != null && palette != null) {
             GradientDrawable gd = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{palette.a(0x000000), palette.b(0x000000)});
+                    new int[]{palette.getVibrantColor(0x000000), palette.getMutedColor(0x000000)});
 
             gd.setCornerRadius(0f);
 

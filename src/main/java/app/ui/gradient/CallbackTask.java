@@ -21,7 +21,7 @@ public class CallbackTask extends AsyncTask<Void, Void, Void> {
     public CallbackTask(Runnable runnable) {
         AppComponent.Builder builder = DaggerAppComponent.builder();
         StylieApp app = StylieApp.instance;
-        DaggerAppComponent.Builder componentBuilder = (DaggerAppComponent.Builder) builder;
+        DaggerAppComponent.DaggerAppComponentBuilder componentBuilder = (DaggerAppComponent.DaggerAppComponentBuilder) builder;
         componentBuilder.setApplication(app);
 
         Context context = ((DaggerAppComponent) componentBuilder.build()).contextProvider.get();

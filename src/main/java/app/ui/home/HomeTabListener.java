@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * b and c both pass the tab to MainViewModel.selectTab; a does nothing, so that callback causes no
  * navigation.
  */
-public class HomeTabListener implements TabLayout.f_2 {
+public class HomeTabListener implements TabLayout.OnTabSelectedListener {
     public final MainViewModel presenter;
 
     public HomeTabListener(MainViewModel presenter) {
@@ -14,17 +14,17 @@ public class HomeTabListener implements TabLayout.f_2 {
     }
 
     @Override
-    public void b(TabLayout.i_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         MainViewModel.selectTab(presenter, tab);
     }
 
     @Override
-    public void a(TabLayout.i_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.i_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         MainViewModel.selectTab(presenter, tab);
     }
 }

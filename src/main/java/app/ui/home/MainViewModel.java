@@ -21,11 +21,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.daldavik.stylieapp.R;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import f.e.a.a.m.c_2;
-import f.e.b.i.a;
-import f.e.b.i.w0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class MainViewModel extends BaseViewModel<MainView> {
     public LiveData<Resource<ClientProfile>> userLiveData;
     public NotificationDao sessionProvider;
 
-    public TabLayout.f_2 tabListener;
+    public TabLayout.OnTabSelectedListener onTabSelectedListener;
 
     /**
      * Construction starts the data load and the device-token upload right away.
@@ -51,8 +51,8 @@ public class MainViewModel extends BaseViewModel<MainView> {
         this.repository = repository;
         this.countRepository = countRepository;
         this.userRepository = userRepository;
-        this.userLiveData = new q_2<>();
-        this.tabListener = new HomeTabListener(this);
+        this.userLiveData = new MutableLiveData<>();
+        this.onTabSelectedListener = new HomeTabListener(this);
         // Must run in the constructor, because selectTab reads categories and would fail if it
         // were never assigned.
         loadData();
@@ -62,15 +62,15 @@ public class MainViewModel extends BaseViewModel<MainView> {
     private void fetchAppToken() {
         // On success the stored user is read on ioExecutor, and the token is sent on
         // networkExecutor only when that user has a non-empty token.
-        Runnable runnable = () -> FirebaseInstanceId.m().b().a((c_2<a>) task -> {
-            if (task.d()) {
-                String deviceToken = ((w0) task.b()).a;
+        Runnable runnable = () -> FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((OnCompleteListener<InstanceIdResult>) task -> {
+            if (task.isSuccessful()) {
+                String deviceToken = task.getResult().getToken();
                 executors.ioExecutor.execute(() -> {
                     ClientProfile userCredentials = ((UserDaoImpl) sessionProvider).getUser();
                     if (userCredentials != null && !TextUtils.isEmpty(userCredentials.getToken()))
                         executors.networkExecutor.execute(() -> {
                             //update the device token
-                            userLiveData = userRepository.updateDeviceToken(deviceToken);
+                            userLiveData = userRepository.setFcmToken(deviceToken);
                             getOwner().showContent();
                         });
                 });
@@ -78,7 +78,7 @@ public class MainViewModel extends BaseViewModel<MainView> {
         });
         AppExecutors.createDefault().ioExecutor.execute(runnable);
         // Uses a separate default AppExecutors instance, not the injected executors.
-        AppExecutors.createDefault().ioExecutor.execute(() -> f.e.b.l.a.a().a("AllClientsAndroid"));
+        AppExecutors.createDefault().ioExecutor.execute(() -> FirebaseMessaging.getInstance().subscribeToTopic("AllClientsAndroid"));
 
     }
 
@@ -88,7 +88,7 @@ public class MainViewModel extends BaseViewModel<MainView> {
                 .getBoolean("PREF_KEY_ORDER_STATE_CHANGED", false);
     }
 
-    public boolean onMenuItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.brands_action:
                 getOwner().showBrands();
@@ -121,12 +121,12 @@ public class MainViewModel extends BaseViewModel<MainView> {
         getOwner().reload();
     }
 
-    public static void selectTab(MainViewModel viewModel, TabLayout.i_2 tab) {
+    public static void selectTab(MainViewModel viewModel, TabLayout.Tab tab) {
         // Tab events are ignored while there is no owner or the categories have not loaded yet.
         if (viewModel.getOwner() != null && viewModel.categories.getValue() != null) {
             // The tab's d is used as an index into the list, so tab order must match list order;
             // an index out of range throws.
-            Brand2 brand = viewModel.categories.getValue().data.get(tab.d);
+            Brand2 brand = viewModel.categories.getValue().data.get(tab.getPosition());
             //save the selected categories
             viewModel.repository.saveItem(brand);
             viewModel.getOwner().showBrand(brand.getBrandId());

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import androidx.lifecycle.LiveData;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.ImageItem;
 import app.data.repo.StatusRepository;
@@ -13,7 +13,7 @@ public class ProfileViewModel extends BaseViewModel {
   /**
    * Starts empty so bindings have a value before the profile arrives.
    */
-  public m_2<String> query = new m_2<>("");
+  public ObservableField<String> query = new ObservableField<>("");
   public LiveData<Resource<ImageItem>> profile;
 
   public ProfileViewModel(StatusRepository repository) {
@@ -24,7 +24,7 @@ public class ProfileViewModel extends BaseViewModel {
     // A null item leaves the previous query in place.
     if (imageItem == null) return;
 
-    query.a(imageItem.getQuery());
+    query.set(imageItem.getImage());
 
 
   }

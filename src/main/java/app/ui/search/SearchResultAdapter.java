@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Search result adapter; item clicks go through the holder to listener.
  */
-public class SearchResultAdapter extends BaseListAdapter {
+public class SearchResultAdapter extends BaseListAdapter<ProductItem2> {
 
     public interface SearchResultListener {
         void onSelectClicked(long itemId);
@@ -27,13 +27,13 @@ public class SearchResultAdapter extends BaseListAdapter {
     public class EmptyStateViewHolder extends BaseViewHolder {
         public LoadingSearchBinding binding;
         public EmptyStateViewHolder(LoadingSearchBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -45,7 +45,7 @@ public class SearchResultAdapter extends BaseListAdapter {
         public SearchItemViewModel viewModel;
 
         public SearchItemViewHolder(SearchViewHolderBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
@@ -59,7 +59,7 @@ public class SearchResultAdapter extends BaseListAdapter {
             binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() |Paint.STRIKE_THRU_TEXT_FLAG);
 
             binding.setSearch(viewModel);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         public SearchResultListener getListener() {

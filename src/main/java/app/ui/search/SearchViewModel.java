@@ -2,7 +2,7 @@ package app.ui.search;
 
 import androidx.lifecycle.LiveData;
 
-import d.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bag.model.ProductItem2;
 import app.bag.model.SearchQuery;
@@ -15,7 +15,7 @@ import app.ui.base.BaseViewModel;
 import java.util.List;
 
 public class SearchViewModel extends BaseViewModel<SearchViewCallback> {
-    public LiveData<Resource<List<ProductItem2>>> results = new q_2<>();
+    public LiveData<Resource<List<ProductItem2>>> results = new MutableLiveData<>();
 
     public LiveData<Resource<List<SearchQuery>>> items;
 
@@ -36,12 +36,12 @@ public class SearchViewModel extends BaseViewModel<SearchViewCallback> {
     }
 
     public void refresh() {
-        refreshEvent.b(null);
+        refreshEvent.setValue(null);
     }
 
-    public void updateItemSelection(ProductItem2 item, boolean selected) {
-        // Forwards the item id and the new selected state unchanged.
-        preferences.fetchItem(item.getItemId(), selected);
+    public LiveData<?> updateItemSelection(ProductItem2 item, boolean selected) {
+        // Forwards the item id and the new selected state unchanged; the request runs once observed.
+        return preferences.fetchItem(item.getItemId(), selected);
     }
 
     public void loadResults(String optional, int cnt) {

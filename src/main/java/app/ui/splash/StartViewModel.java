@@ -38,7 +38,7 @@ public class StartViewModel extends BaseViewModel {
      * result is assigned here, so it is set before any caller can reach getResult.
      */
     public StartViewModel(ProfileRepository profileRepository) {
-        result = profileRepository.getProfile();
+        result = profileRepository.getAboutUs();
         message = new ObservableField<>();
     }
 }

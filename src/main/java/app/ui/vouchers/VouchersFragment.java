@@ -14,6 +14,7 @@ import app.ui.common.ActionListener;
 import app.ui.home.MainView;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Voucher list screen; a tapped voucher is shown through the host activity.
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 public class VouchersFragment extends BaseMainFragment<CategoryListBinding, VouchersViewModel>
     implements VouchersAdapter.VoucherListener, ActionListener, VouchersView {
   public long genderId = 0L;
+  @Inject
   public VouchersAdapter adapter;
   public MainView host;
 

@@ -42,7 +42,7 @@ public class ColorPickerAdapter extends BaseListAdapter {
         public BaseVoucherItemBinding binding;
 
         public ColorHolder(BaseVoucherItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -61,7 +61,7 @@ public class ColorPickerAdapter extends BaseListAdapter {
             ColorItemViewModel viewModel = new ColorItemViewModel(voucher);
             viewModel.setOwner(this);
             this.binding.setViewModel(viewModel);
-            this.binding.g();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -70,13 +70,13 @@ public class ColorPickerAdapter extends BaseListAdapter {
         public ConstraintItemBindingBase binding;
 
         public HeaderHolder(ConstraintItemBindingBase binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Lists vouchers with pull-to-refresh; d() is the refresh callback registered in setupToolbar.
  */
 public class VoucherListFragment extends BaseMainFragment<RefreshRecyclerBinding, VoucherListViewModel>
-        implements SwipeRefreshLayout.h_2 {
+        implements SwipeRefreshLayout.OnRefreshListener {
 
 
     public ColorPickerAdapter voucherAdapter;
@@ -44,7 +44,7 @@ public class VoucherListFragment extends BaseMainFragment<RefreshRecyclerBinding
 
     @Override
     public String getTitle() {
-        return a(R.string.my_vouchers);
+        return getString(R.string.my_vouchers);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class VoucherListFragment extends BaseMainFragment<RefreshRecyclerBinding
     @Override
     public void observeData() {
         // The spinner stops on every emission, whatever the status.
-        viewModel.vouchers.a(this, resource -> {
+        viewModel.vouchers.observe(this, resource -> {
             binding.refreshLayout.setRefreshing(false);
 
             switch (resource.status) {
@@ -92,7 +92,7 @@ public class VoucherListFragment extends BaseMainFragment<RefreshRecyclerBinding
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         // refresh swaps in a new vouchers LiveData, so observing again is needed to see its
         // result.
         viewModel.refresh();

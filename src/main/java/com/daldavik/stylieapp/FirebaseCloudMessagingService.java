@@ -23,15 +23,13 @@ import app.data.dao.UserDaoImpl;
 import app.storage.PrefsStore;
 import app.bag.model.PushNotification;
 
-import d.h.e.g_2;
-import d.h.e.h_2;
-import d.h.e.i_2;
-import d.h.f.a;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.messaging.RemoteMessage;
+import dagger.android.HasAndroidInjector;
 
-import f.e.a.b.y.v;
-import f.e.b.l.b;
-
-import g.b.c_2;
+import dagger.internal.Preconditions;
+import javax.inject.Inject;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,7 +38,10 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
 {
     //region Fields
 
+    @Inject
     public NotificationDao notificationDao;
+
+    private static final AtomicInteger NOTIFICATION_IDS = new AtomicInteger(0);
 
     //endregion
 
@@ -49,24 +50,24 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
     @Override
     public void onCreate() {
         super.onCreate();
-        v.a((Object) this, "service");
+        Preconditions.checkNotNull((Object) this, "service");
         Application application = getApplication();
         // The application must implement c_2; otherwise the service fails at creation with a
         // message naming both classes.
-        if (!(application instanceof c_2)) {
+        if (!(application instanceof HasAndroidInjector)) {
             throw new RuntimeException(String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), c_2.class.getCanonicalName()));
+                    application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
-        v.a(this, (c_2) application);
+        ((HasAndroidInjector) application).androidInjector().inject(this);
     }
 
     @Override
-    public void a(b remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         Bitmap bitmap[] = {null};
 
-        Map<String,String>data = remoteMessage.k();
+        Map<String,String>data = remoteMessage.getData();
         final String link;
 
         // With no image the notification is shown at once. Otherwise showNotification is not
@@ -79,15 +80,15 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
         else
         {
             link = "https://dashboard.example"+data.get("image");
-            f.b.a.c_2.b(getApplicationContext()).e().a(link).a(new ImageTarget(this,bitmap,data));
+            com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(link).into(new ImageTarget(this,bitmap,data));
         }
     }
 
     @Override
-    public void a(String s) {
+    public void onNewToken(String s) {
         // The new token is stored after the base handling, through the dao, which must be a
         // UserDaoImpl or this throws ClassCastException.
-        super.a(s);
+        super.onNewToken(s);
         ((UserDaoImpl) notificationDao).updateFcm(s);
     }
 
@@ -127,27 +128,26 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
         }
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                0, cartIntent, PendingIntent.FLAG_ONE_SHOT);
+                0, cartIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2 mBuilder = new i_2(this, channelId);
-        mBuilder.N.icon = R.drawable.ic_logo_2;
-        mBuilder.y = true;
-        mBuilder.z = true;
-        mBuilder.l = Notification.PRIORITY_HIGH;
-        mBuilder.C = a.a(getApplicationContext(), R.color.colorAccent);
-        mBuilder.a(a.a(getApplicationContext(), R.color.colorAccent), 3000, 3000);
-        mBuilder.N.defaults = Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND;
-        mBuilder.a(title);
-        mBuilder.a(true);
-        mBuilder.a(defaultSoundUri);
-        mBuilder.f = pendingIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+        mBuilder.setSmallIcon(R.drawable.ic_logo_2);
+        mBuilder.setColorized(true);
+        mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
+        mBuilder.setLights(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent), 3000, 3000);
+        mBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND);
+        mBuilder.setContentTitle(title);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(defaultSoundUri);
+        mBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            mBuilder.l = NotificationManager.IMPORTANCE_DEFAULT;
+            mBuilder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
         }
         //region Branch For Android Oreo or greater
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -159,7 +159,7 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
             notificationChannel.enableLights(true);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationChannel.setImportance(importance);
-            notificationChannel.setLightColor(a.a(getApplicationContext(), R.color.colorAccent));
+            notificationChannel.setLightColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
             // With no notification manager, nothing is shown and the channel is not created.
             if (notificationManager == null)
             {
@@ -175,37 +175,27 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
         }
 
        // populating text style to the notification builder.
-        new h_2(mBuilder).a(body);
+        new NotificationCompat.BigTextStyle(mBuilder).bigText(body);
         // This text style stays only when there is no bitmap; the picture style below replaces it.
-        h_2 textStyle = new h_2();
-        textStyle.a(body);
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+        textStyle.bigText(body);
 
-        if (mBuilder.o != textStyle)
-        {
-            mBuilder.o = textStyle;
-            mBuilder.o.a(mBuilder);
-        }
+        mBuilder.setStyle(textStyle);
 
         if (bitmap != null)
         {
-            mBuilder.a(bitmap);
-            g_2 pictureStyle = new g_2();
-            pictureStyle.e = bitmap;
-            pictureStyle.c = i_2.b(body);
-            pictureStyle.d_4 = true;
-            pictureStyle.f = null;
-            pictureStyle.g = true;
+            mBuilder.setLargeIcon(bitmap);
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(bitmap);
+            pictureStyle.setSummaryText(body);
+            pictureStyle.bigLargeIcon(null);
 
-            if (mBuilder.o != pictureStyle)
-            {
-                mBuilder.o = pictureStyle;
-                mBuilder.o.a(mBuilder);
-            }
+            mBuilder.setStyle(pictureStyle);
         }
 
-        // A new counter starting at 0 always yields id 1, so each notification replaces the one
+        // Each notification takes the next id of the shared counter, so none replaces the one
         // before it.
-        notificationManager.notify(new AtomicInteger(0).incrementAndGet(),mBuilder.a());
+        notificationManager.notify(NOTIFICATION_IDS.incrementAndGet(),mBuilder.build());
     }
 
     //endregion

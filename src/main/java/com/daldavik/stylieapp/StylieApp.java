@@ -13,29 +13,29 @@ import app.bag.model.ClientProfile;
 import app.di.component.DaggerAppComponent;
 import app.core.executor.AppExecutors;
 
-import d.b.k.n_2;
-import d.s.b;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
 
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
-import g.b.a;
-import g.b.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import j.b.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class StylieApp extends b implements c_2 {
+public class StylieApp extends MultiDexApplication implements HasAndroidInjector {
   public static StylieApp instance;
   public Context context;
   public AppDatabase database;
-  public volatile g.b.b<Object> injector;
+  public volatile dagger.android.DispatchingAndroidInjector<Object> injector;
   public String language = "";
   public String token;
   public Gson gson;
@@ -49,7 +49,7 @@ public class StylieApp extends b implements c_2 {
   public void onCreate() {
     super.onCreate();
     // The locale is set on the resources and as the default before the component is built.
-    Locale current = new Locale(v.b(this));
+    Locale current = new Locale(CollectionUtils.getLanguage(this));
     Configuration config = getResources().getConfiguration();
     config.setLocale(current);
     getApplicationContext().getResources().updateConfiguration(config, getApplicationContext().getResources().getDisplayMetrics());
@@ -64,7 +64,7 @@ public class StylieApp extends b implements c_2 {
     // The class-keyed entries are copied under their class names; the result is not kept.
     if (!classKeyedMap.isEmpty()) {
       int size = classKeyedMap.size();
-      Map merged = v.c(stringKeyedMap.size() + size);
+      Map merged = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(stringKeyedMap.size() + size);
       merged.putAll(stringKeyedMap);
       for (Map.Entry entry : (Set<Map.Entry>) classKeyedMap.entrySet()) {
         merged.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -77,14 +77,14 @@ public class StylieApp extends b implements c_2 {
     executors = builder.preferencesProvider.get();
     sessionRepository = builder.provideCartRepository();
     setInstance(this);
-    f.d.g.b.a.b.a(this);
-    n_2.c(1);
-    f_2.a pumpBuilder = f_2.g.a();
+    com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
+    AppCompatDelegate.setDefaultNightMode(1);
+    ViewPump.Builder pumpBuilder = ViewPump.builder();
     CalligraphyInterceptor interceptor = new CalligraphyInterceptor(new CalligraphyConfig.Builder()
       .setDefaultFontPath("fonts/tajawal_regular.ttf").setFontAttrId(R.attr.fontPath).build());
-    pumpBuilder.a.add(interceptor);
-    f_2 viewPump = pumpBuilder.a();
-    f_2.g.a(viewPump);
+    pumpBuilder.addInterceptor(interceptor);
+    ViewPump viewPump = pumpBuilder.build();
+    ViewPump.init(viewPump);
     // Runs last because it needs executors and sessionRepository, both set above.
     restoreSession();
   }
@@ -94,7 +94,7 @@ public class StylieApp extends b implements c_2 {
   //region Dependency Injection Methods
 
   @Override
-  public a<Object> e() {
+  public AndroidInjector<Object> androidInjector() {
     return injector;
   }
 
@@ -135,7 +135,7 @@ public class StylieApp extends b implements c_2 {
       ClientProfile client = ((UserDaoImpl) sessionRepository).getUser();
       // A missing user or a user with id 0 leaves the session inactive.
       if (client != null && client.getId() != 0) {
-        setLanguage(v.b(StylieApp.this));
+        setLanguage(CollectionUtils.getLanguage(StylieApp.this));
         setToken(client.getToken());
         sessionActive = true;
       }

@@ -16,7 +16,7 @@ import app.profile.ui.VerificationFragment;
 import app.profile.ui.VerificationView;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseMainFragment;
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 public class LoginActivity extends BaseActivity<FragmentLayoutBinding, DefaultVerificationViewModel>
         implements VerificationView {
@@ -64,14 +64,14 @@ public class LoginActivity extends BaseActivity<FragmentLayoutBinding, DefaultVe
         goBack();
 
 
-        viewModel.attach(this);
+        viewModel.setOwner(this);
     }
 
     @Override
     public void showMessage(String message) {
 
         // The message is handed to a new VerificationFragment shown in frameLayout.
-        v.a(this, VerificationFragment.newInstance(message), R.id.frameLayout, false, 1);
+        CollectionUtils.replaceFragment(this, VerificationFragment.newInstance(message), R.id.frameLayout, false, 1);
 
     }
 
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<FragmentLayoutBinding, DefaultVe
         // The profile is opened with CURRENT_USER set to false.
         args.putBoolean("CURRENT_USER", false);
         fragment.setArguments(args);
-        v.a(this, fragment, R.id.frameLayout, false, 1);
+        CollectionUtils.replaceFragment(this, fragment, R.id.frameLayout, false, 1);
     }
 
     /**
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<FragmentLayoutBinding, DefaultVe
 
     @Override
     public void goBack() {
-        v.a(this, new RegisterFragment(), R.id.frameLayout, false, 1);
+        CollectionUtils.replaceFragment(this, new RegisterFragment(), R.id.frameLayout, false, 1);
 
     }
 

@@ -16,7 +16,7 @@ import app.checkout.CheckoutFragment;
 import app.checkout.coupon.CouponCallback;
 import app.bag.ui.BagFragment;
 import app.ui.base.BaseActivity;
-import f.e.a.b.y.v;
+import core.util.CollectionUtils;
 
 public class BagActivity extends BaseActivity<ToolbarBinding, BagPresenter>
         implements TitleHost, BagHost, CouponCallback {
@@ -54,7 +54,7 @@ public class BagActivity extends BaseActivity<ToolbarBinding, BagPresenter>
     @Override
     public void initToolbar() {
 
-        viewModel.attach(this);
+        viewModel.setOwner(this);
 
         // The toolbar must become the support action bar here; setTitle() reads
         // getSupportActionBar() and throws NullPointerException if called before this line runs.
@@ -80,7 +80,7 @@ public class BagActivity extends BaseActivity<ToolbarBinding, BagPresenter>
     }
 
     public void showBag() {
-        v.a(this, new BagFragment(), binding.container.getId(), false, 1);
+        CollectionUtils.replaceFragment(this, new BagFragment(), binding.container.getId(), false, 1);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class BagActivity extends BaseActivity<ToolbarBinding, BagPresenter>
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_layout) == null)
             return;
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof CheckoutFragment) {
-            ((CheckoutFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_layout)).voucherHandler.applyVoucher(voucher);
+            ((CheckoutFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_layout)).viewModel.applyDiscount(voucher);
         }
 
     }
 
     @Override
     public void onBagChanged() {
-        v.a(this, new CheckoutFragment(), binding.container.getId(), true, 2);
+        CollectionUtils.replaceFragment(this, new CheckoutFragment(), binding.container.getId(), true, 2);
 
     }
 

@@ -64,10 +64,10 @@ public class ViewPagerPauseAble extends ViewPager {
     public ViewPagerPauseAble(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            // Swaps ViewPager's private scroller, looked up by the field name "k", for a
+            // Swaps ViewPager's private scroller, looked up by the field name "mScroller", for a
             // fixed-speed one; if the lookup or assignment throws, the stock scroller stays and
             // the slider still starts.
-            Field mScroller = ViewPager.class.getDeclaredField("k");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller;
             scroller = new FixedSpeedScroller(getContext(), new DecelerateInterpolator());

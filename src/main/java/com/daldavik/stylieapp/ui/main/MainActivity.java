@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.TrafficStats;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,14 +23,13 @@ import com.daldavik.stylieapp.ui.auth.LoginActivity;
 import com.daldavik.stylieapp.ui.bag.BagActivity;
 import com.daldavik.stylieapp.ui.search.SearchActivity;
 
-import app.common.view.helper.util.CollectionUtils;
+import core.util.CollectionUtils;
 import app.bag.model.Brand;
 import app.bag.model.Brand2;
 import app.bag.model.Category;
 import app.bag.model.ProductItem;
 import app.core.executor.StartupTask;
 import app.databinding2.MainScreenBinding;
-import app.shop.client.ui.profile.UserProfileFragment;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseMainFragment;
 import app.ui.home.MainView;
@@ -40,7 +40,7 @@ import app.ui.brands.BrandsFragment;
 import app.ui.favorites.FavoritesFragment;
 import app.voucher.list.VoucherListFragment;
 import app.products.list.ProductsFragment;
-import app.shop.client.ui.home.profile.ProfileFragment;
+import app.profile.ProfileFragment;
 import f.h.a.j.e.offers.OffersFragment;
 import f.h.a.j.e.orders.OrdersFragment;
 
@@ -74,7 +74,10 @@ public class MainActivity extends BaseActivity<MainScreenBinding, MainViewModel>
 
         // Paired with unregisterReceiver in onDestroy. Both calls must stay in these lifecycle
         // methods, or the receiver leaks or is unregistered twice.
-        registerReceiver(notificationReceiver, new IntentFilter("order_state_changed"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            registerReceiver(notificationReceiver, new IntentFilter("order_state_changed"), Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(notificationReceiver, new IntentFilter("order_state_changed"));
         // "SELECTED_ITEM" must match the key written in onSaveInstanceState. Without saved state
         // the home tab is selected.
         if (savedInstanceState != null)
@@ -95,7 +98,7 @@ public class MainActivity extends BaseActivity<MainScreenBinding, MainViewModel>
             binding.bottomNavigation.getMenu().getItem(binding.bottomNavigation.getMenu().size() - 1)
                     .setIcon(getDrawable(R.drawable.ic_notification_profile_nav));
         }
-        ((MainViewModel) viewModel).setNavigator(this);
+        ((MainViewModel) viewModel).setOwner(this);
 
         binding.leftButton.setOnClickListener(this);
         binding.badge.setStrokeWidth(0.0f);
@@ -334,7 +337,7 @@ public class MainActivity extends BaseActivity<MainScreenBinding, MainViewModel>
     @Override
     public void showLoading() {
         binding.tabLayout.setVisibility(View.GONE);
-        UserProfileFragment userProfileFragment = new UserProfileFragment();
+        app.profile.ui.ProfileFragment userProfileFragment = new app.profile.ui.ProfileFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("CURRENT_USER", true);
         userProfileFragment.setArguments(bundle);
@@ -426,13 +429,13 @@ public class MainActivity extends BaseActivity<MainScreenBinding, MainViewModel>
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putInt("SELECTED_ITEM", binding.bottomNavigation.getSelectedItemId());
         // The brand title is saved under "SELECTED_BRAND" only while it is shown, so a visible
         // logo stores no title.
         if (((MainScreenBinding) binding).titleText.getVisibility() == View.VISIBLE)
             outState.putString("SELECTED_BRAND", ((MainScreenBinding) binding).titleText.getText().toString());
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

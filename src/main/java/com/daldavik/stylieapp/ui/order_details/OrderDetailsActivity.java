@@ -41,7 +41,7 @@ public class OrderDetailsActivity extends
             }
         });
 
-        viewModel.setOwner(this);
+        viewModel.setListener(this);
         binding.resultsList.setAdapter(adapter);
         binding.filterIcon.setOnClickListener(view -> finish());
     }

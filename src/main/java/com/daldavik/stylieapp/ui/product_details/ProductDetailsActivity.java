@@ -18,7 +18,7 @@ import app.bag.model.ColorOption;
 import app.bag.model.ProductSize;
 import app.databinding2.ViewPagerTabsBindingBase;
 import app.ui.base.BaseActivity;
-import app.shop.core.ui.common.PageTransformer;
+import app.ui.common.ParallaxPageTransformer;
 import app.products.list.ProductsView;
 import app.product.ProductColorAdapter;
 import app.product.ProductDetailViewModel;
@@ -57,7 +57,7 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
         binding.colorsList.setItemAnimator(new DefaultItemAnimator());
         // Registering this activity as the listener routes size taps to onSizeSelected and color
         // taps to onColorSelected.
-        imageAdapter.listener = this;
+        imageAdapter.selectionListener = this;
         binding.sizesList.setAdapter(imageAdapter);
         sizeAdapter.listener = this;
         binding.colorsList.setAdapter(sizeAdapter);
@@ -68,7 +68,7 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
                 .STRIKE_THRU_TEXT_FLAG);
         binding.backButton.setOnClickListener(this);
         binding.imagePager.setNextItemDelay(1024);
-        binding.imagePager.setPageTransformer(true, new PageTransformer());
+        binding.imagePager.setPageTransformer(true, new ParallaxPageTransformer());
     }
 
     public static Intent createIntent(Context context, long productId) {
@@ -104,7 +104,7 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
                 viewModel.loadProductDetails();
                 // Any non-zero sold count disables add-to-bag and shows the sold-out label.
                 // Nothing here re-enables the button if a later result reports zero.
-                if (resource.data.product.getSoldCount() != 0) {
+                if (resource.data.product.getSoldOut() != 0) {
                     binding.addToBagButton.setEnabled(false);
                     binding.addToBagButton.setText(getResources().getString(R.string.sold_out));
                 }
@@ -124,7 +124,8 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
         viewModel.productState().observe(this, newState -> {
         });
         viewModel.colorsFlag().observe(this, status -> {
-            loadData();
+            viewModel.productState().observe(this, newState -> {
+            });
         });
     }
 
@@ -145,12 +146,12 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
 
     @Override
     public void onColorSelected(ColorOption colorOption) {
-        viewModel.onColorSelected(colorOption);
+        viewModel.selectColor(colorOption);
     }
 
     @Override
-    public void onSizeSelected(ProductSize productSize) {
-        viewModel.onSizeSelected(productSize);
+    public void select(ProductSize productSize) {
+        viewModel.selectSize(productSize);
     }
 
     @Override
@@ -168,7 +169,7 @@ public class ProductDetailsActivity extends BaseActivity<ViewPagerTabsBindingBas
     }
 
     @Override
-    public void onOutOfStock() {
+    public void unavailable() {
         showSnackbar(getString(R.string.out_of_stock_size));
     }
 }

@@ -46,7 +46,7 @@ public class SearchActivity extends
     @Override
     public void initToolbar() {
         binding.setViewModel(viewModel);
-        viewModel.setHost(this);
+        viewModel.setOwner(this);
         resultAdapter.listener = this;
         binding.searchView.setIconifiedByDefault(false);
         binding.searchView.setIconified(false);
@@ -75,7 +75,7 @@ public class SearchActivity extends
                    if(layoutManager == null) {
                        return;
                    }
-                   int lastVisiblePosition = layoutManager.S();
+                   int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                    // The next page is requested only when the last item is visible, no request is
                    // in flight, and the previous load succeeded.
                    if (!loadingMore && lastVisiblePosition == resultAdapter.getItemCount() - 1 && resultAdapter.loadStatus == Status.SUCCESS) {
@@ -85,7 +85,6 @@ public class SearchActivity extends
                            // The query is re-read from the search view, so the text currently in
                            // the field is used.
                            viewModel.loadResults(String.valueOf(binding.searchView.getQuery()), page);
-                           loadData();
                            loadingMore = true;
                            Toast.makeText(getApplicationContext(), R.string.pls_wait, Toast.LENGTH_SHORT).show();
                        }
@@ -156,7 +155,7 @@ public class SearchActivity extends
     }
 
     @Override
-    public void onProductClick(long productId) {
+    public void onSelectClicked(long productId) {
         Intent intent = new Intent(this, ProductDetailsActivity.class);
         // Uses the same "product-id" key that ProductDetailsActivity reads.
         intent.putExtra("product-id", productId);
@@ -164,8 +163,9 @@ public class SearchActivity extends
     }
 
     @Override
-    public void onItemSelected(ProductItem2 item, boolean selectedState) {
-        viewModel.updateItemSelection(item, selectedState);
+    public void onToggleClicked(ProductItem2 item, boolean selectedState) {
+        viewModel.updateItemSelection(item, selectedState).observe(this, resource -> {
+        });
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SearchActivity extends
     }
 
     @Override
-    public void onRefresh() {
+    public void onResultsUpdated() {
         loadData();
     }
 }

@@ -65,7 +65,7 @@ public class AboutUsActivity extends BaseActivity<ToolbarLayoutBinding, StartVie
         // current message unchanged.
         viewModel.getResult().observe(this, resource -> {
             if (resource.data != null) {
-                viewModel.message.setValue(resource.data.getText());
+                viewModel.message.set(resource.data.getText());
             }
         });
     }

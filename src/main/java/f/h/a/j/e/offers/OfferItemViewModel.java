@@ -1,23 +1,23 @@
 package f.h.a.j.e.offers;
 
-import d.k.m_2;
-import d.p.v;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import app.bag.model.ProductItem;
 
 /**
  * One offer row; title holds the offer's image value.
  */
-public class OfferItemViewModel extends v {
+public class OfferItemViewModel extends ViewModel {
 
-    public final m_2<String> title;
+    public final ObservableField<String> title;
     public final Listener listener;
     public final ProductItem offer;
 
     public OfferItemViewModel(ProductItem offer, Listener listener) {
         this.offer = offer;
         this.listener = listener;
-        title = new m_2<>(offer.getImage());
+        title = new ObservableField<>(offer.getImage());
     }
 
 

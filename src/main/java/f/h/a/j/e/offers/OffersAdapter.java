@@ -15,7 +15,7 @@ import java.util.List;
  * Offer list adapter. Normal rows show OfferLoadingBinding through HeaderViewHolder; the loading
  * view type shows real offers through OfferViewHolder.
  */
-public class OffersAdapter extends BaseListAdapter<ProductItem, BaseViewHolder> {
+public class OffersAdapter extends BaseListAdapter<ProductItem> {
 
     /**
      * Set by OffersFragment; OfferItemViewModel casts it back to the fragment.
@@ -47,7 +47,7 @@ public class OffersAdapter extends BaseListAdapter<ProductItem, BaseViewHolder> 
         public OfferItemViewModel viewModel;
 
         public OfferViewHolder(OfferItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -57,7 +57,7 @@ public class OffersAdapter extends BaseListAdapter<ProductItem, BaseViewHolder> 
             // A new view model per bind, so a recycled holder never keeps the previous offer.
             viewModel = new OfferItemViewModel(item, this);
             this.binding.setViewModel(viewModel);
-            this.binding.g();
+            this.binding.executePendingBindings();
         }
 
         // Lets the item view model reach the enclosing adapter.
@@ -70,13 +70,13 @@ public class OffersAdapter extends BaseListAdapter<ProductItem, BaseViewHolder> 
         public OfferLoadingBinding binding;
 
         public HeaderViewHolder(OfferLoadingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int pos) {
-            this.binding.g();
+            this.binding.executePendingBindings();
         }
     }
 

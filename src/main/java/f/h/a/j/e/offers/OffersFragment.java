@@ -18,8 +18,8 @@ public class OffersFragment extends BaseMainFragment<SwipeRefreshListBinding, Of
 
     @Override
     public void initViews() {
-        // Read under "SELECTED_GENDER_ID"; stays the value given by g.getLong when absent.
-        selectedGenderId = g.getLong("SELECTED_GENDER_ID");
+        // Read under "SELECTED_GENDER_ID"; stays the value given by getArguments().getLong when absent.
+        selectedGenderId = getArguments().getLong("SELECTED_GENDER_ID");
     }
 
     @Override
@@ -33,12 +33,12 @@ public class OffersFragment extends BaseMainFragment<SwipeRefreshListBinding, Of
         viewModel.setHost(this);
 
         // listener stays null when the host is not a MainView, and an offer click then fails.
-        if (i() instanceof MainView) {
-            listener = (MainView) i();
+        if (getActivity() instanceof MainView) {
+            listener = (MainView) getActivity();
         }
 
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorPrimaryDark);
-        binding.swipeRefreshLayout.setColorSchemeColors(d.h.f.a.a(i(), R.color.extra_light_gray));
+        binding.swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.extra_light_gray));
     }
 
     @Override
@@ -48,9 +48,9 @@ public class OffersFragment extends BaseMainFragment<SwipeRefreshListBinding, Of
     }
     @Override
     public void observeData() {
-        viewModel.offers.a(this, v -> {
+        viewModel.offers.observe(this, v -> {
             // Every emission clears loading, including LOADING ones.
-            viewModel.loading.a(false);
+            viewModel.loading.set(false);
             // Emissions without data leave the list as it is.
             if (v.data == null)
                 return;

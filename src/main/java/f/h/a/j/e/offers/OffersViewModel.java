@@ -2,7 +2,7 @@ package f.h.a.j.e.offers;
 
 import androidx.lifecycle.LiveData;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.ProductItem;
 import app.data.repository.Resource;
@@ -15,7 +15,7 @@ import java.util.List;
  * Holds the offers LiveData for the last gender id requested.
  */
 public class OffersViewModel extends BaseViewModel<OffersView> {
-    public m_2<Boolean> loading;
+    public ObservableField<Boolean> loading;
 
     public LiveData<Resource<List<ProductItem>>> offers;
     public OffersRepository repository;
@@ -24,7 +24,7 @@ public class OffersViewModel extends BaseViewModel<OffersView> {
     public OffersViewModel(OffersRepository repository) {
         this.repository = repository;
 
-        loading = new m_2<>();
+        loading = new ObservableField<>();
     }
 
     /**
@@ -32,7 +32,7 @@ public class OffersViewModel extends BaseViewModel<OffersView> {
      */
     public void loadOffers(long gender, boolean reloadFromNetwork) {
         genderId = gender;
-        offers = repository.fetchOffers(false, gender);
+        offers = repository.fetchOffers(reloadFromNetwork, gender);
     }
 
     /**
@@ -40,7 +40,7 @@ public class OffersViewModel extends BaseViewModel<OffersView> {
      */
     public void refresh() {
         // Host's onDone runs before loadOffers replaces offers.
-        loading.a(true);
+        loading.set(true);
         getHost().onDone();
         loadOffers(genderId, true);
     }

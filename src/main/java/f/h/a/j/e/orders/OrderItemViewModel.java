@@ -1,24 +1,24 @@
 package f.h.a.j.e.orders;
 
-import d.k.m_2;
-import d.p.v;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import app.bag.model.Order;
 
 /**
  * One order row; orderData and orderState both start from the same order.
  */
-public class OrderItemViewModel extends v {
+public class OrderItemViewModel extends ViewModel {
 
-    public m_2<Order> orderData;
+    public ObservableField<Order> orderData;
 
-    public final m_2<Order> orderState;
+    public final ObservableField<Order> orderState;
     public final Listener listener;
 
     public OrderItemViewModel(Order order, Listener listener) {
-        orderData = new m_2<>(order);
+        orderData = new ObservableField<>(order);
         this.listener = listener;
-        orderState = new m_2<>(order);
+        orderState = new ObservableField<>(order);
     }
 
     public interface Listener {
@@ -30,7 +30,7 @@ public class OrderItemViewModel extends v {
      * adapter callback is an OrdersFragment.
      */
     public void onReorder() {
-        final Order o = orderData.c;
+        final Order o = orderData.get();
         ((OrdersFragment) OrdersAdapter.getCallback(((OrdersAdapter.OrderViewHolder) listener).getAdapter())).showTracking(o);
     }
 
@@ -38,7 +38,7 @@ public class OrderItemViewModel extends v {
      * Same cast chain as onReorder, then opens the order details screen.
      */
     public void onOpenDetails() {
-        final Order o = orderData.c;
+        final Order o = orderData.get();
         ((OrdersFragment) OrdersAdapter.getCallback(((OrdersAdapter.OrderViewHolder) listener).getAdapter())).openOrderDetails(o);
     }
 }

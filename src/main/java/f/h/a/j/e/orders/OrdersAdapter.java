@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.daldavik.stylieapp.R;
 
 import app.bag.model.Order;
-import app.shop.core.databinding.OrderItemBinding;
+import app.databinding2.OrderItemBinding;
 import app.databinding2.OrderLoadingBinding;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BaseViewHolder;
@@ -18,7 +20,7 @@ import java.util.List;
  * Orders adapter. Normal rows use OrderLoadingBinding; the loading view type shows real orders
  * through OrderViewHolder.
  */
-public class OrdersAdapter extends BaseListAdapter<Order, BaseViewHolder> {
+public class OrdersAdapter extends BaseListAdapter<Order> {
 
     public Callback callback;
 
@@ -34,7 +36,7 @@ public class OrdersAdapter extends BaseListAdapter<Order, BaseViewHolder> {
 
     @Override
     public BaseViewHolder createLoadingViewHolder(ViewGroup parent) {
-        OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        OrderItemBinding binding = (OrderItemBinding) OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OrderViewHolder(binding);
     }
 
@@ -43,7 +45,7 @@ public class OrdersAdapter extends BaseListAdapter<Order, BaseViewHolder> {
         public OrderItemViewModel viewModel;
 
         public OrderViewHolder(OrderItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -66,16 +68,16 @@ public class OrdersAdapter extends BaseListAdapter<Order, BaseViewHolder> {
             // Status 2 or a cancelled order greys out number, date, time, status, price and the
             // two icons. No branch here sets the colours back.
             if (item.getStatusId() == 2 || item.getCancel() == 1) {
-                binding.orderNumberText.setTextColor(d.h.f.a.a(context, R.color.gray));
-                binding.dateText.setTextColor(d.h.f.a.a(context, R.color.gray));
-                binding.timeText.setTextColor(d.h.f.a.a(context, R.color.gray));
-                binding.dateText.setCompoundDrawablesWithIntrinsicBounds(d.h.f.a.c(context, R.drawable.ic_calendar_grey), null, null, null);
-                binding.timeText.setCompoundDrawablesWithIntrinsicBounds(d.h.f.a.c(context, R.drawable.ic_clock_grey), null, null, null);
-                binding.statusText.setTextColor(d.h.f.a.a(context, R.color.gray));
-                binding.totalPriceText.setTextColor(d.h.f.a.a(context, R.color.gray));
+                binding.orderNumberText.setTextColor(ContextCompat.getColor(context, R.color.gray));
+                binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.gray));
+                binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.gray));
+                binding.dateText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_calendar_grey), null, null, null);
+                binding.timeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_clock_grey), null, null, null);
+                binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.gray));
+                binding.totalPriceText.setTextColor(ContextCompat.getColor(context, R.color.gray));
             }
             // Runs after every view change above.
-            this.binding.g();
+            this.binding.executePendingBindings();
         }
 
         // Lets the item view model reach the enclosing adapter.
@@ -88,13 +90,13 @@ public class OrdersAdapter extends BaseListAdapter<Order, BaseViewHolder> {
         public OrderLoadingBinding binding;
 
         public HeaderViewHolder(OrderLoadingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int pos) {
-            this.binding.g();
+            this.binding.executePendingBindings();
         }
     }
 

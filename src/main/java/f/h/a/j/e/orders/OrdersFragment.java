@@ -9,7 +9,7 @@ import com.daldavik.stylieapp.ui.order_details.OrderDetailsActivity;
 
 import app.bag.model.Order;
 import app.data.repository.Status;
-import app.shop.core.databinding.OrdersListBinding;
+import app.databinding2.OrdersListBinding;
 import app.ui.base.BaseMainFragment;
 import app.ui.common.ActionListener;
 import app.ui.cancelorder.CancelOrderDialog;
@@ -38,12 +38,12 @@ public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersVi
 
     @Override
     public String getTitle() {
-        return a(R.string.my_orders);
+        return getString(R.string.my_orders);
     }
 
     @Override
     public void setupToolbar() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         // Must be set before a row button is pressed, since OrderItemViewModel casts the callback
         // back to this fragment.
@@ -51,7 +51,7 @@ public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersVi
         viewModel.setOwner(this);
         viewModel.setHost(this);
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorPrimaryDark);
-        binding.swipeRefreshLayout.setColorSchemeColors(d.h.f.a.a(i(), R.color.extra_light_gray));
+        binding.swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.extra_light_gray));
     }
 
     @Override
@@ -61,16 +61,16 @@ public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersVi
 
     @Override
     public void initListeners() {
-        // Passes l() as the Context for the stored flag.
-        viewModel.openTracking(l());
+        // Passes getContext() as the Context for the stored flag.
+        viewModel.openTracking(getContext());
     }
 
     @Override
     public void observeData() {
-        viewModel.orders.a(this, resource -> {
+        viewModel.orders.observe(this, resource -> {
 
             // loading is true only while the status is LOADING.
-            viewModel.loading.a(resource.status == Status.LOADING);
+            viewModel.loading.set(resource.status == Status.LOADING);
 
             if (resource.data != null) {
                 // Deferred with post, so submitList runs after this callback returns; emissions
@@ -86,16 +86,16 @@ public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersVi
     }
 
     public void openOrderDetails(Order order) {
-        Intent myIntent = new Intent(i(), OrderDetailsActivity.class);
+        Intent myIntent = new Intent(getActivity(), OrderDetailsActivity.class);
         // Key "order-id" must match the key OrderDetailsActivity reads.
         myIntent.putExtra("order-id", order.getId());
-        i().startActivity(myIntent);
+        getActivity().startActivity(myIntent);
     }
 
     public void showTracking(Order order) {
         CancelOrderDialog dialog = CancelOrderDialog.newInstance(order.getId());
         // The dialog is tagged with its simple class name.
-        dialog.a(i().w(), CancelOrderDialog.class.getSimpleName());
+        dialog.show(getActivity().getSupportFragmentManager(), CancelOrderDialog.class.getSimpleName());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.Order;
 import app.storage.PrefsStore;
@@ -18,16 +18,16 @@ import java.util.List;
  * Orders LiveData is created in the constructor, so observeData always has one to attach to.
  */
 public class OrdersViewModel extends BaseViewModel<OrdersView> {
-    public m_2<Boolean> loading;
+    public ObservableField<Boolean> loading;
     public LiveData<Resource<List<Order>>> orders;
     public OrderRepository repository;
 
     public OrdersViewModel(OrderRepository repository) {
         this.repository = repository;
 
-        orders = repository.fetchOrders();
+        orders = repository.getOrders();
 
-        loading = new m_2<>();
+        loading = new ObservableField<>();
     }
 
     public void openTracking(Context context) {
@@ -39,10 +39,10 @@ public class OrdersViewModel extends BaseViewModel<OrdersView> {
      * Handles refresh
      */
     public void refresh() {
-        loading.a(true);
+        loading.set(true);
         // onDone runs before orders is replaced with a new fetch.
         getHost().onDone();
-        orders = repository.fetchOrders();
+        orders = repository.getOrders();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.daldavik.stylieapp.R;
 
-import app.shop.core.databinding.ActivityTermsBinding;
+import app.databinding2.ActivityTermsBinding;
 import app.ui.base.BaseActivity;
 import app.checkout.confirm.ConfirmViewModel;
 
@@ -34,7 +34,7 @@ public class TermsActivity extends
         // A result with null data is ignored, so the shown text stays as it was last set.
         viewModel.result.observe(this, resource -> {
             if (resource.data != null){
-                viewModel.messageText.setValue(resource.data.getText());
+                viewModel.messageText.set(resource.data.getText());
             }
         });
         // Any confirm trigger closes the screen, whatever the event's value.

@@ -22,7 +22,7 @@ import java.util.List;
  * Normal rows use EmptyViewHolder, which binds nothing; ItemViewHolder, with both spinners, is
  * built for the loading view type.
  */
-public class CollectionAdapter extends BaseListAdapter<Product2, BaseViewHolder> {
+public class CollectionAdapter extends BaseListAdapter<Product2> {
 
     public Fragment fragment;
     public CollectionAdapter(List<Product2> tasks) {
@@ -34,7 +34,7 @@ public class CollectionAdapter extends BaseListAdapter<Product2, BaseViewHolder>
         // Inflated with attachToRoot false, because RecyclerView adds the view itself.
         CollectionDialogItemBinding binding = CollectionDialogItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        return new EmptyViewHolder(binding.g);
+        return new EmptyViewHolder(binding.getRoot());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CollectionAdapter extends BaseListAdapter<Product2, BaseViewHolder>
         public CollectionItemViewModel viewModel;
 
         public ItemViewHolder(CollectionDialogItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -64,13 +64,13 @@ public class CollectionAdapter extends BaseListAdapter<Product2, BaseViewHolder>
             viewModel = new CollectionItemViewModel(item);
             this.binding.setViewModel(viewModel);
 
-            // fragment must be set before binding and must be a d.m.d.c_2, or this cast throws.
-            // M() runs before the details screen starts.
-            viewModel.selectedId.a(fragment, (id) -> {
-                ((d.m.d.c_2) fragment).M();
+            // fragment must be set before binding and must be a DialogFragment, or this cast throws.
+            // dismissAllowingStateLoss() runs before the details screen starts.
+            viewModel.selectedId.observe(fragment, (id) -> {
+                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
                 context.startActivity(ProductDetailsActivity.createIntent(context, id));
             });
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

@@ -20,7 +20,7 @@ public class CollectionBottomSheet extends BaseBottomSheetDialog<LinearRecyclerB
     public void initViews(Bundle savedInstanceState) {
         // Looked up under HomeData's simple class name, so the sender must use that key; if this
         // yields null, items.products throws.
-        final HomeData items = (HomeData) g.getSerializable(HomeData.class.getSimpleName());
+        final HomeData items = (HomeData) getArguments().getSerializable(HomeData.class.getSimpleName());
         binding.recyclerView.setAdapter(adapter);
         // Set before submitList so that bind() sees a fragment when rows are bound.
         adapter.fragment = this;

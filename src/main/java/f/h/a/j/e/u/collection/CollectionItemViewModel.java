@@ -1,6 +1,6 @@
 package f.h.a.j.e.u.collection;
 
-import d.k.m_2;
+import androidx.databinding.ObservableField;
 
 import app.bag.model.ColorOption;
 import app.bag.model.Product2;
@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class CollectionItemViewModel {
 
-    public final m_2<String> name;
-    public final m_2<String> price;
-    public final m_2<String> brand;
-    public final m_2<String> imageUrl;
+    public final ObservableField<String> name;
+    public final ObservableField<String> price;
+    public final ObservableField<String> brand;
+    public final ObservableField<String> imageUrl;
     /**
      * variants and items are not filled by this constructor.
      */
@@ -28,12 +28,12 @@ public class CollectionItemViewModel {
 
     public CollectionItemViewModel(Product2 product) {
         id = product.getProductId();
-        name = new m_2<>(product.getName());
+        name = new ObservableField<>(product.getName());
         // Built by string concatenation, so the text is String.valueOf of whatever getPrice
         // returns.
-        price = new m_2<>("" + product.getPrice());
-        brand = new m_2<>(product.getBrandName());
-        imageUrl = new m_2<>(product.getThumbnail());
+        price = new ObservableField<>("" + product.getPrice());
+        brand = new ObservableField<>(product.getBrandName());
+        imageUrl = new ObservableField<>(product.getThumbnail());
         Boolean isLove = product.isLove();
     }
 }

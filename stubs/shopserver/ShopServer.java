@@ -75,6 +75,11 @@ public class ShopServer {
         server.stop(0);
     }
 
+    /** The code last sent by SMS to this mobile, as the phone would show it. */
+    public synchronized String smsCode(String mobile) {
+        return codesByMobile.get(mobile);
+    }
+
     /** The base URL the app's server setting takes, e.g. http://127.0.0.1:8099/api/ */
     public String apiUrl() {
         return base + "api/";

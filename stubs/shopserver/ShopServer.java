@@ -58,6 +58,9 @@ public class ShopServer {
 
     final Map<String, Client> clientsByToken = new HashMap<>();
 
+    /** Every request served, as "METHOD /path" (the path after api/), in the order they came. */
+    public final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     public ShopServer(int port) throws IOException {
         try (InputStream in = ShopServer.class.getResourceAsStream("catalogue.json")) {
             catalogue = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -75,9 +78,27 @@ public class ShopServer {
         server.stop(0);
     }
 
+    /** How many requests reached an endpoint (the first part of the path, e.g. "highlights"). */
+    public synchronized int hits(String endpoint) {
+        return hits.getOrDefault(endpoint, 0);
+    }
+
+    final Map<String, Integer> hits = new HashMap<>();
+
+    /** Changes the catalogue as the shop's staff would (e.g. takes a brand off a gender), between requests. */
+    public synchronized void editCatalogue(java.util.function.Consumer<JsonObject> change) {
+        change.accept(catalogue);
+    }
+
     /** The code last sent by SMS to this mobile, as the phone would show it. */
     public synchronized String smsCode(String mobile) {
         return codesByMobile.get(mobile);
+    }
+
+    /** A copy of the profile the server holds for this mobile, or null. */
+    public synchronized JsonObject profileOf(String mobile) {
+        JsonObject profile = usersByMobile.get(mobile);
+        return profile == null ? null : profile.deepCopy();
     }
 
     /** The base URL the app's server setting takes, e.g. http://127.0.0.1:8099/api/ */
@@ -106,6 +127,7 @@ public class ShopServer {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8");
         path = path.replaceFirst("^/+(api/+)?", "");
         String[] parts = path.split("/");
+        hits.merge(parts[0], 1, Integer::sum);
         String lang = exchange.getRequestHeaders().getFirst("lang");
         int status = 200;
         byte[] body;
@@ -134,6 +156,7 @@ public class ShopServer {
             body = ("{\"status_code\":\"500\",\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
         }
         System.out.println(exchange.getRequestMethod() + " /" + path + " -> " + status);
+        requests.add(exchange.getRequestMethod() + " /" + path);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -230,6 +253,11 @@ public class ShopServer {
             JsonArray images = new JsonArray();
             for (JsonElement pid : collection.remove("product_ids").getAsJsonArray()) {
                 JsonObject product = product(byId("products", pid.getAsLong()), client, true);
+                JsonObject pivot = new JsonObject();
+                pivot.addProperty("id", id * 1000 + pid.getAsLong());
+                pivot.addProperty("collection_id", id);
+                pivot.addProperty("product_id", pid.getAsLong());
+                product.add("pivot", pivot);
                 products.add(product);
                 JsonObject image = new JsonObject();
                 image.addProperty("id", pid.getAsLong());
@@ -301,7 +329,8 @@ public class ShopServer {
             JsonObject image = new JsonObject();
             image.addProperty("id", id * 10 + i);
             image.addProperty("product_id", id);
-            image.addProperty("image", "images/product-" + id + "-" + i + ".png");
+            // a path under the image host, which the app puts in front of it
+            image.addProperty("image", "/images/product-" + id + "-" + i + ".png");
             images.add(image);
         }
         product.add("product_image", images);

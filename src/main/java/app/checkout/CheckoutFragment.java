@@ -446,6 +446,8 @@ public class CheckoutFragment extends BaseMainFragment<FormFragmentBinding, Chec
                             Toast.makeText(context, resource.message, Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    // The order's row can be published more than once; the success is handled once.
+                    ((CheckoutPresenter) viewModel).orderRequest.removeObservers(CheckoutFragment.this);
                     // Only reached after a successful order. Database work runs on the io
                     // executor, off the main thread.
                     executors.ioExecutor.execute(new Runnable() {

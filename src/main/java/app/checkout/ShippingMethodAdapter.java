@@ -38,7 +38,7 @@ public class ShippingMethodAdapter extends SpinnerItemAdapter<Region> {
             // No reset to VISIBLE is needed elsewhere, because each row is newly inflated.
             cost.setVisibility(View.GONE);
         } else {
-            textView.setText(items.get(position).getMessage());
+            textView.setText(items.get(position).getName());
             cost.setText(String.valueOf(items.get(position).getPrice()));
         }
 
@@ -56,7 +56,7 @@ public class ShippingMethodAdapter extends SpinnerItemAdapter<Region> {
         //gets the textview and sets the value
 
 
-        textView.setText(items.get(position) == null ? emptyText : items.get(position).getMessage());
+        textView.setText(items.get(position) == null ? emptyText : items.get(position).getName());
         return drop;
     }
 }

@@ -81,7 +81,7 @@ public class BagDetailsBinding extends FormFragmentBinding
         @Override
         public void onChange() {
             String state = TextViewBindingAdapter.getTextString(inputField);
-            CheckoutPresenter model = mFormState;
+            CheckoutPresenter model = formState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             ObservableField<String> javaLangObjectNull = null;
@@ -104,7 +104,7 @@ public class BagDetailsBinding extends FormFragmentBinding
         @Override
         public void onChange() {
             String state = TextViewBindingAdapter.getTextString(searchField);
-            CheckoutPresenter model = mFormState;
+            CheckoutPresenter model = formState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             ObservableField<String> javaLangObjectNull = null;
@@ -127,7 +127,7 @@ public class BagDetailsBinding extends FormFragmentBinding
         @Override
         public void onChange() {
             String state = TextViewBindingAdapter.getTextString(headingText);
-            CheckoutPresenter model = mFormState;
+            CheckoutPresenter model = formState;
             boolean mFormStateJavaLangObjectNull = true;
             mFormStateJavaLangObjectNull = (model != null);
             Order javaLangObjectNull = null;
@@ -277,7 +277,7 @@ public class BagDetailsBinding extends FormFragmentBinding
         int progressThreeVisibility = 0;
         int progressTwoVisibility = 0;
 
-        CheckoutPresenter model = mFormState;
+        CheckoutPresenter model = formState;
         long value = flags & 0x100000L;
         if (value != 0 && value != 0) {
             flags |= 0x4000000000L;
@@ -798,7 +798,7 @@ public class BagDetailsBinding extends FormFragmentBinding
     }
 
     public void setViewModel(CheckoutPresenter viewModel) {
-        mFormState = viewModel;
+        formState = viewModel;
         synchronized (this) {
             // 0x2000 is in every model-derived mask, so swapping presenters re-reads and
             // re-registers every field. The 24 must match the id accepted in setVariable.
@@ -865,35 +865,35 @@ public class BagDetailsBinding extends FormFragmentBinding
         // click is ignored, and ids outside 1 to 5 do nothing.
         switch (position) {
             case 1:
-                listener = mFormState;
+                listener = formState;
                 boolean listenerNotNull = (listener != null);
                 if (listenerNotNull) {
                     listener.showLoading();
                 }
                 break;
             case 2:
-                listener3 = mFormState;
+                listener3 = formState;
                 boolean listenerNull = (listener3 != null);
                 if (listenerNull) {
                     listener3.selectCityFromRequest();
                 }
                 break;
             case 3:
-                listener2 = mFormState;
+                listener2 = formState;
                 listenerNull = (listener2 != null);
                 if (listenerNull) {
                     listener2.selectAreaFromRequest();
                 }
                 break;
             case 4:
-                listener1 = mFormState;
+                listener1 = formState;
                 listenerNull = (listener1 != null);
                 if (listenerNull) {
                     listener1.showProductSelection();
                 }
                 break;
             case 5:
-                listener = mFormState;
+                listener = formState;
                 listenerNull = (listener != null);
                 if (listenerNull) {
                     listener.resetDiscount();

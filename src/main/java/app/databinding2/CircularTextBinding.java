@@ -39,7 +39,7 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SizeViewModel sizeItem = this.mSizeItem;
+        SizeViewModel sizeItem = this.sizeItem;
         String label = null;
         // 7 = 4|2|1, so the label is re-read on the full bind, on a new size item, or on a label
         // change. A null size item leaves the label null.
@@ -65,7 +65,7 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
 
     @Override
     public void setSizeItem(SizeViewModel sizeItem) {
-        this.mSizeItem = sizeItem;
+        this.sizeItem = sizeItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -122,7 +122,7 @@ public class CircularTextBinding extends SizeItemBinding implements ItemClickLis
 
     @Override
     public final void onItemClick(int index, View view) {
-        SizeViewModel sizeViewModel = this.mSizeItem;
+        SizeViewModel sizeViewModel = this.sizeItem;
         boolean hasSizeItem = true;
         // A click before any size item is set does nothing.
         if (sizeViewModel == null) {

@@ -52,7 +52,7 @@ public abstract class CollectionDialogItemBinding extends ViewDataBinding
 
    public final Spinner typeSpinner;
 
-   public CollectionItemViewModel viewModel2;
+   public CollectionItemViewModel viewModel;
 
    public static CollectionDialogItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot)
    {

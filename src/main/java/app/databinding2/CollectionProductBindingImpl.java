@@ -77,7 +77,7 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
     public final void onItemClick(int position, @NonNull View view) {
         // Reads the field once into a local, so a setViewModel call between the null check and the
         // use cannot swap it.
-        CollectionItemViewModel viewModel1 = viewModel2;
+        CollectionItemViewModel viewModel1 = viewModel;
 
         if (viewModel1 != null) {
             viewModel1.selectedId.setValue(Long.valueOf(viewModel1.id));
@@ -102,7 +102,7 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
         String price;
         List<ColorOption> options = null;
 
-        CollectionItemViewModel viewModel1 = viewModel2;
+        CollectionItemViewModel viewModel1 = viewModel;
 
         // bits 0-3: observed fields, bit 4: view model, bit 5: initial binding
         if ((flags & 63) != 0) {
@@ -263,7 +263,7 @@ public class CollectionProductBindingImpl extends CollectionDialogItemBinding im
     @Override
     public void setViewModel(@Nullable CollectionItemViewModel viewModel1) {
 
-        this.viewModel2 = viewModel1;
+        this.viewModel = viewModel1;
         synchronized (this) {
             // Bit 4 makes every field be re-read and re-registered against the new view model.
             mDirtyFlags |= 0x10;

@@ -166,15 +166,15 @@ public class ColorSwatchBinding extends OrderProductItemBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.image
-                        viewModelImageUrl = viewModel.image;
+                        // read viewModel.imageUrl
+                        viewModelImageUrl = viewModel.imageUrl;
                     }
                     // Null unregisters the old imageUrl field after the view model is cleared or
                     // replaced.
                     updateRegistration(0, viewModelImageUrl);
 
                     if (viewModelImageUrl != null) {
-                        // read viewModel.image.get()
+                        // read viewModel.imageUrl.get()
                         viewModelImageUrlGet = (java.lang.String) viewModelImageUrl.get();
                     }
                 }

@@ -56,7 +56,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
         public void onChange() {
             // Inverse of ( viewModel . voucherForm . code )
             String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CouponBinding.this.searchInput);
-            CouponViewModel viewModel = CouponBinding.this.mViewModel;
+            CouponViewModel viewModel = CouponBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.voucherForm
@@ -145,7 +145,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
      * 0x20 is part of every mask in e(), so a new view model refreshes every bound view.
      */
     public void setViewModel(CouponViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= (0x20L);
         }
@@ -251,7 +251,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel viewModel = this.mViewModel;
+        CouponViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField viewModelState;
         CouponViewModel.CouponState viewModelValueOfState;
         java.lang.String viewModelVoucherFormCode;
@@ -521,7 +521,7 @@ public class CouponBinding extends SearchListBinding implements ItemClickListene
     public final void onItemClick(int callbackArg0, View callbackArg1) {
         // localize variables for thread safety
         // viewModel
-        CouponViewModel viewModel = this.mViewModel;
+        CouponViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -72,7 +72,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
    * The form presenter is a plain public field here. This class has no setter for it, so assigning
    * it triggers no rebind.
    */
-  public CheckoutPresenter mFormState;
+  public CheckoutPresenter formState;
 
   /**
    * Views are matched by position. Swapping two arguments of the same type, such as the three

@@ -31,9 +31,9 @@ public abstract class FormInputBinding extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final TextView detailText;
+    public final TextView subtitleView;
     @NonNull
-    public final TextView footerText;
+    public final TextView labelView;
 
     public VerificationViewModel mViewModel;
 
@@ -56,8 +56,8 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.input = input;
         this.inputLayout = inputLayout;
         this.messageText = messageText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.subtitleView = detailText;
+        this.labelView = footerText;
     }
 
 }

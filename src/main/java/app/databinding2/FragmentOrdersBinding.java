@@ -13,8 +13,8 @@ import com.daldavik.stylieapp.R;
 import f.h.a.j.e.orders.OrdersViewModel;
 
 /**
- * Binds fragment_orders: the order list in its pull-to-refresh layout, both handled by the fragment. The view model
- * is only kept.
+ * Binds fragment_orders: the order list in its pull-to-refresh layout; the fragment fills the list, and a pull asks the
+ * view model to refresh.
  */
 public class FragmentOrdersBinding extends OrdersListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,6 +36,11 @@ public class FragmentOrdersBinding extends OrdersListBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            if (mViewModel != null) {
+                mViewModel.refresh();
+            }
+        });
         invalidateAll();
     }
 

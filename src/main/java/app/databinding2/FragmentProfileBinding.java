@@ -20,7 +20,9 @@ import app.profile.ui.ProfileViewModel;
 import fr.ganfra.materialspinner.MaterialSpinner;
 
 /**
- * Binds fragment_profile, the profile form. The fragment fills and reads its views itself; the view model is only kept.
+ * Binds fragment_profile, the profile form: name, email and address both ways to the view model's profileForm, the
+ * birth date shown from it (nameInput name, phoneInput email, emailInput birth date, cityInput address), the errors,
+ * the loading state, and the clicks: male/female, the date field, the avatar button, save.
  */
 public class FragmentProfileBinding extends AddressFormBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,22 +42,38 @@ public class FragmentProfileBinding extends AddressFormBinding {
         sViewsWithIds.put(R.id.phoneInput, 10);
         sViewsWithIds.put(R.id.cityInput, 11);
         sViewsWithIds.put(R.id.saveButton, 12);
-        sViewsWithIds.put(R.id.cancelButton, 13);
+        sViewsWithIds.put(R.id.female, 13);
         sViewsWithIds.put(R.id.labelText, 14);
         sViewsWithIds.put(R.id.guideline2, 15);
-        sViewsWithIds.put(R.id.continueButton, 16);
+        sViewsWithIds.put(R.id.male, 16);
         sViewsWithIds.put(R.id.submitProgress, 17);
         sViewsWithIds.put(R.id.nameLayout, 18);
         sViewsWithIds.put(R.id.emailLayout, 19);
         sViewsWithIds.put(R.id.phoneLayout, 20);
         sViewsWithIds.put(R.id.cityLayout, 21);
         sViewsWithIds.put(R.id.bottomView, 22);
+        sViewsWithIds.put(R.id.save, 23);
     }
 
     public long mDirtyFlags = -1L;
+    public final TextInputLayout nameLayout;
+    public final MaterialButton save;
+    private ProfileViewModel bound;
+    private app.bag.model.ClientProfile boundForm;
+
+    private final androidx.databinding.Observable.OnPropertyChangedCallback changed =
+            new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                    synchronized (FragmentProfileBinding.this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    requestRebind();
+                }
+            };
 
     public FragmentProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +102,17 @@ public class FragmentProfileBinding extends AddressFormBinding {
                 , (View) bindings[22]
                 );
         ((View) bindings[0]).setTag(null);
+        this.nameLayout = (TextInputLayout) bindings[18];
+        this.save = (MaterialButton) bindings[23];
         setRootTag(root);
+        watch(nameInput, text -> form().setName(text));
+        watch(phoneInput, text -> form().setEmail(text));
+        watch(cityInput, text -> form().setAddress(text));
+        continueButton.setOnClickListener(v -> viewModel.onGenderSelected(v));
+        cancelButton.setOnClickListener(v -> viewModel.onGenderSelected(v));
+        emailInput.setOnClickListener(v -> viewModel.openDatePicker());
+        saveButton.setOnClickListener(v -> viewModel.openImagePicker());
+        save.setOnClickListener(v -> viewModel.saveProfile());
         invalidateAll();
     }
 
@@ -132,10 +160,84 @@ public class FragmentProfileBinding extends AddressFormBinding {
         return false;
     }
 
+    private app.bag.model.ClientProfile form() {
+        return viewModel != null && viewModel.profileForm != null ? viewModel.profileForm : new app.bag.model.ClientProfile();
+    }
+
+    private static void watch(TextInputEditText input, java.util.function.Consumer<String> into) {
+        input.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                into.accept(s.toString());
+            }
+        });
+    }
+
+    private static void show(TextView view, String value) {
+        String text = value == null ? "" : value;
+        if (!text.contentEquals(view.getText())) {
+            view.setText(text);
+        }
+    }
+
+    /** Follows the view model's observable fields and the form; the form is read again on every pass. */
+    private void follow(ProfileViewModel model) {
+        if (bound != null) {
+            bound.nameError.removeOnPropertyChangedCallback(changed);
+            bound.emailError.removeOnPropertyChangedCallback(changed);
+            bound.phoneError.removeOnPropertyChangedCallback(changed);
+            bound.isLoading.removeOnPropertyChangedCallback(changed);
+        }
+        bound = model;
+        if (model != null) {
+            model.nameError.addOnPropertyChangedCallback(changed);
+            model.emailError.addOnPropertyChangedCallback(changed);
+            model.phoneError.addOnPropertyChangedCallback(changed);
+            model.isLoading.addOnPropertyChangedCallback(changed);
+        }
+    }
+
     @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ProfileViewModel model = viewModel;
+        if (model != bound) {
+            follow(model);
+        }
+        if (model == null) {
+            return;
+        }
+        if (model.profileForm != boundForm) {
+            if (boundForm != null) {
+                boundForm.removeOnPropertyChangedCallback(changed);
+            }
+            boundForm = model.profileForm;
+            if (boundForm != null) {
+                boundForm.addOnPropertyChangedCallback(changed);
+            }
+        }
+        app.bag.model.ClientProfile form = form();
+        show(nameInput, form.getName());
+        show(phoneInput, form.getEmail());
+        show(cityInput, form.getAddress());
+        if (form.getDateOfBirth() != null && !form.getDateOfBirth().isEmpty()) {
+            show(emailInput, form.getDateOfBirth());
+        }
+        nameLayout.setError(model.nameError.get());
+        emailLayout.setError(model.phoneError.get());
+        phoneLayout.setError(model.emailError.get());
+        boolean loading = Boolean.TRUE.equals(model.isLoading.get());
+        submitProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
+        save.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -103,8 +103,8 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
         this.input.setTag(null);
         this.inputLayout.setTag(null);
         this.messageText.setTag(null);
-        this.detailText.setTag(null);
-        this.footerText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.labelView.setTag(null);
         // This keyed tag is separate from the plain tags cleared above, so the binding can be
         // found from its root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -305,8 +305,8 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                     // full rebind (0x20), never on a field change.
                     this.button.setOnClickListener(mCallback4);
                     androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);
-                    this.detailText.setOnClickListener(mCallback5);
-                    this.footerText.setOnClickListener(mCallback6);
+                    this.subtitleView.setOnClickListener(mCallback5);
+                    this.labelView.setOnClickListener(mCallback6);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -314,8 +314,8 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
                 this.progressBar.setVisibility(loadingBooleanView84View0);
                 this.inputLayout.setVisibility(loadingBooleanView8View04);
                 this.messageText.setVisibility(loadingBooleanView8View04);
-                this.detailText.setVisibility(loadingBooleanView8View04);
-                this.footerText.setVisibility(loadingBooleanView8View04);
+                this.subtitleView.setVisibility(loadingBooleanView8View04);
+                this.labelView.setVisibility(loadingBooleanView8View04);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -329,8 +329,8 @@ public class LoginFormBinding extends FormInputBinding implements ItemClickListe
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
-                // detailText carries the onRetry click, so resendEnabled gates resending.
-                this.detailText.setEnabled(resendEnabledBoolean2View8);
+                // subtitleView carries the onRetry click, so resendEnabled gates resending.
+                this.subtitleView.setEnabled(resendEnabledBoolean2View8);
             }
     }
 

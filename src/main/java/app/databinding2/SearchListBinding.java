@@ -37,6 +37,6 @@ abstract public class SearchListBinding extends ViewDataBinding {
     /**
      * No setter for this is declared in this class.
      */
-    public CouponViewModel mViewModel;
+    public CouponViewModel viewModel;
 
 }

@@ -14,7 +14,7 @@ import app.product.SizeViewModel;
 public abstract class SizeItemBinding extends ViewDataBinding {
   public final CircularTextView circularLabel;
 
-  public SizeViewModel mSizeItem;
+  public SizeViewModel sizeItem;
 
   public SizeItemBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final CircularTextView circularLabel) {

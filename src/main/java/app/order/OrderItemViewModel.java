@@ -9,12 +9,12 @@ public class OrderItemViewModel extends BaseViewModel {
 
 
     public ObservableField<OrderProduct> orderProduct;
-    public ObservableField<String> image;
+    public ObservableField<String> imageUrl;
 
     public OrderItemViewModel(OrderProduct orderProduct) {
         this.orderProduct = new ObservableField<>(orderProduct);
         // The image is read once here, and orderProduct must be non-null.
-        this.image = new ObservableField<>(orderProduct.getImage());
+        this.imageUrl = new ObservableField<>(orderProduct.getImage());
     }
 
 }

@@ -93,13 +93,13 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
     public void selectColor(ColorOption colorOption) {
         this.selectedColorId = colorOption.getColorId();
         // Saved on the disk executor so the write stays off the calling thread.
-        logStore.appExecutors.diskIO.execute(() -> logStore.saveEntry(colorOption));
+        logStore.executors.diskIO.execute(() -> logStore.saveEntry(colorOption));
     }
 
     public void selectSize(ProductSize productSize) {
         this.selectedSizeId = productSize.getSizeId();
         // Saved on the disk executor, as in selectColor.
-        eventStore.appExecutors.diskIO.execute(() -> eventStore.saveEntry(productSize));
+        eventStore.executors.diskIO.execute(() -> eventStore.saveEntry(productSize));
     }
 
     public void setProductId(long productId) {

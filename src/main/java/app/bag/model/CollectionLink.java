@@ -22,7 +22,7 @@ public class CollectionLink {
         this.collectionId = collectionId;
     }
 
-    public long getLinkId() {
+    public long getPivotId() {
         return linkId;
     }
 

@@ -111,7 +111,7 @@ public class Product2 implements Displayable, Serializable {
         this.image = image;
     }
 
-    public CollectionLink getPivot() {
+    public CollectionLink getLink() {
         return pivot;
     }
 

@@ -88,7 +88,7 @@ public class ProductItem2 implements Displayable {
         return genderId;
     }
 
-    public long getItemId() {
+    public long getId() {
         return itemId;
     }
 

@@ -34,6 +34,10 @@ public class Region implements ListResponse {
         this.areaId = areaId;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

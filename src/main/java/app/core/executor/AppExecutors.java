@@ -12,6 +12,8 @@ public class AppExecutors {
   public Executor diskIO;
   public Executor background;
   public Executor mainThread;
+  public Executor diskExecutor;
+  public Executor mainThreadExecutor;
 
   public static AppExecutors instance;
 
@@ -22,6 +24,8 @@ public class AppExecutors {
     this.background = ioExecutor;
     // createDefault passes the main-thread executor last.
     this.mainThread = networkExecutor;
+    this.diskExecutor = ioExecutor;
+    this.mainThreadExecutor = networkExecutor;
   }
 
   public static synchronized AppExecutors getInstance() {

@@ -26,7 +26,7 @@ public final class AreaDaoImpl implements AreaDao {
 
   public final EntityInsertionAdapter<CityItem> __insertionAdapterOfCityItem;
 
-  public final SharedSQLiteStatement deleteAllStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AreaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -86,7 +86,7 @@ public final class AreaDaoImpl implements AreaDao {
         stmt.bindLong(5, value.getId());
       }
     };
-    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM areas";

@@ -29,7 +29,7 @@ public final class CityDaoImpl implements CityDao2 {
 
   public final EntityInsertionAdapter<Size> __insertionAdapterOfSize;
 
-  public final SharedSQLiteStatement deleteAllStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -83,7 +83,7 @@ public final class CityDaoImpl implements CityDao2 {
       }
     };
     // Kept as a field so the same compiled statement can be reused to empty the table.
-    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM cities";

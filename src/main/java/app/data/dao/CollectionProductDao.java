@@ -80,11 +80,11 @@ public final class CollectionProductDao extends CollectionProductBaseDao {
                 statement.bindLong(15, product.getOfferId());
                 // Link columns 16 to 18 are either all set or all NULL. A row with no link has a
                 // NULL collection_id, so the collection_id = ? deletes never match it.
-                CollectionLink link = product.getPivot();
+                CollectionLink link = product.getLink();
                 if (link != null) {
                     statement.bindLong(16, link.getCollectionId());
                     statement.bindLong(17, link.getProductId());
-                    statement.bindLong(18, link.getLinkId());
+                    statement.bindLong(18, link.getPivotId());
                 } else {
                     statement.bindNull(16);
                     statement.bindNull(17);
@@ -146,11 +146,11 @@ public final class CollectionProductDao extends CollectionProductBaseDao {
                 }
                 statement.bindLong(14, product.getCategoryId());
                 statement.bindLong(15, product.getOfferId());
-                CollectionLink link = product.getPivot();
+                CollectionLink link = product.getLink();
                 if (link != null) {
                     statement.bindLong(16, link.getCollectionId());
                     statement.bindLong(17, link.getProductId());
-                    statement.bindLong(18, link.getLinkId());
+                    statement.bindLong(18, link.getPivotId());
                 } else {
                     statement.bindNull(16);
                     statement.bindNull(17);

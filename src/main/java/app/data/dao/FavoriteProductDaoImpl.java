@@ -27,9 +27,9 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
 
   public final EntityInsertionAdapter<ProductSummary> __insertionAdapterOfProductSummary;
 
-  public final SharedSQLiteStatement deleteAllStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final SharedSQLiteStatement deleteStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteProduct;
 
   /**
    * The constructor only builds statements; none of them runs until a method is called.
@@ -180,7 +180,7 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
         stmt.bindLong(14, value.getProductId());
       }
     };
-    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorite_product";
@@ -194,7 +194,7 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDaoBase {
         return _query;
       }
     };
-    this.deleteStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteProduct = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorite_product WHERE id = ?";

@@ -31,11 +31,11 @@ public final class OrderDaoImpl extends OrderDao {
 
     public final EntityInsertionAdapter<Order> __insertionAdapterOfOrder;
 
-    public final SharedSQLiteStatement cancelOrderStatement;
+    public final SharedSQLiteStatement __preparedStmtOfCancelOrder;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public OrderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -204,7 +204,7 @@ public final class OrderDaoImpl extends OrderDao {
                 stmt.bindLong(22, value.getId());
             }
         };
-        this.cancelOrderStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfCancelOrder = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Sets only `cancel` to 1; every other column of the row is left as it was. An id
@@ -221,7 +221,7 @@ public final class OrderDaoImpl extends OrderDao {
                 return _query;
             }
         };
-        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM orders WHERE id=?";

@@ -18,7 +18,7 @@ public final class OrderProductDaoImpl implements CityDao {
 
     public final EntityInsertionAdapter<OrderProduct> insert_adapter;
 
-    public final SharedSQLiteStatement deleteOrderItemsStatement;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public OrderProductDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -182,7 +182,7 @@ public final class OrderProductDaoImpl implements CityDao {
             }
         };
         // Removes every line of the order whose id is bound at index 1.
-        this.deleteOrderItemsStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM order_product WHERE order_id=?";

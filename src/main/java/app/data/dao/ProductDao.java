@@ -37,9 +37,9 @@ public final class ProductDao extends ProductDaoBase {
 
   public final EntityInsertionAdapter<Product> __insertionAdapterOfProduct;
 
-  public final SharedSQLiteStatement deleteByIdStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final SharedSQLiteStatement updateFavoriteStatement;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFavorite;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByOffer;
 
@@ -182,14 +182,14 @@ public final class ProductDao extends ProductDaoBase {
         stmt.bindLong(19, value.getId());
       }
     };
-    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM products WHERE id=?";
         return _query;
       }
     };
-    this.updateFavoriteStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateFavorite = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Placeholders bind favorite first and id second; any caller binding this statement must

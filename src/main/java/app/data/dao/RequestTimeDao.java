@@ -33,8 +33,8 @@ public final class RequestTimeDao implements StatusDao {
      * Sets selected = 0 on every row. Run before selectStatement, the two leave only the row with
      * the bound id selected.
      */
-    public final SharedSQLiteStatement clearSelectedStatement;
-    public final SharedSQLiteStatement setSelectedStatement;
+    public final SharedSQLiteStatement clearSelectionStatement;
+    public final SharedSQLiteStatement selectStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public void deleteAll() {
@@ -121,13 +121,13 @@ public final class RequestTimeDao implements StatusDao {
                 return "UPDATE OR REPLACE `request_times` SET `id` = ?,`from` = ?,`to` = ?,`selected` = ? WHERE `id` = ?";
             }
         };
-        clearSelectedStatement = new SharedSQLiteStatement(database) {
+        clearSelectionStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE request_times SET selected = 0";
             }
         };
-        setSelectedStatement = new SharedSQLiteStatement(database) {
+        selectStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE request_times SET selected = 1 WHERE id = ?";

@@ -26,7 +26,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
                 // Eighteen parameters in the createQuery column order. Nullable strings are stored
                 // as NULL. price, discountPrice and oldPrice are bound as text, and discount and
                 // discountPercent as real numbers.
-                statement.bindLong(1, product.getItemId());
+                statement.bindLong(1, product.getId());
                 if (product.getName() == null) {
                     statement.bindNull(2);
                 } else {
@@ -88,7 +88,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
         new EntityDeletionOrUpdateAdapter<ProductItem2>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, ProductItem2 product) {
-                statement.bindLong(1, product.getItemId());
+                statement.bindLong(1, product.getId());
             }
 
             @Override
@@ -100,7 +100,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
             @Override
             public void bind(SupportSQLiteStatement statement, ProductItem2 product) {
                 // The first eighteen bindings match the insert. The nineteenth is the WHERE id.
-                statement.bindLong(1, product.getItemId());
+                statement.bindLong(1, product.getId());
                 if (product.getName() == null) {
                     statement.bindNull(2);
                 } else {
@@ -150,7 +150,7 @@ public final class SearchProductDaoImpl implements SearchProductDao {
                 } else {
                     statement.bindString(18, product.getOldPrice());
                 }
-                statement.bindLong(19, product.getItemId());
+                statement.bindLong(19, product.getId());
             }
 
             @Override

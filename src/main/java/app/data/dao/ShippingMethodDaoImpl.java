@@ -28,7 +28,7 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
 
   public final EntityInsertionAdapter<Region> __insertionAdapterOfRegion;
 
-  public final SharedSQLiteStatement deleteAllStatement;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllShippingMethods;
 
   public ShippingMethodDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -43,10 +43,10 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
       public void bind(SupportSQLiteStatement stmt, Region value) {
         stmt.bindLong(1, value.getRegionId());
         stmt.bindLong(2, value.getPrice());
-        if (value.getMessage() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMessage());
+          stmt.bindString(3, value.getName());
         }
         stmt.bindLong(4, value.getAreaId());
         // SQLite has no boolean type, so enabled is stored as 1 or 0.
@@ -76,10 +76,10 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
       public void bind(SupportSQLiteStatement stmt, Region value) {
         stmt.bindLong(1, value.getRegionId());
         stmt.bindLong(2, value.getPrice());
-        if (value.getMessage() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMessage());
+          stmt.bindString(3, value.getName());
         }
         stmt.bindLong(4, value.getAreaId());
         final int _tmp;
@@ -89,7 +89,7 @@ public final class ShippingMethodDaoImpl implements ShippingMethodDao {
         stmt.bindLong(6, value.getRegionId());
       }
     };
-    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllShippingMethods = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM shipping_methods";

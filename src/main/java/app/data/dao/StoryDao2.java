@@ -27,7 +27,7 @@ public final class StoryDao2 extends StoryDao {
 
     public final EntityInsertionAdapter<Highlight> __insertionAdapterOfHighlight;
 
-    public final EntityDeletionOrUpdateAdapter<Highlight> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Highlight> __updateAdapterOfHighlight;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -100,7 +100,7 @@ public final class StoryDao2 extends StoryDao {
         };
         // Slot 11 repeats the id for the WHERE clause, so the value count is always the column
         // count plus one.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Highlight>(__db) {
+        this.__updateAdapterOfHighlight = new EntityDeletionOrUpdateAdapter<Highlight>(__db) {
             @Override
             public void bind(SupportSQLiteStatement stmt, Highlight value) {
                 stmt.bindLong(1, value.getItemId());

@@ -30,19 +30,19 @@ public final class UserDaoImpl implements NotificationDao {
 
     public final EntityInsertionAdapter<ClientProfile> __insertionAdapterOfClientProfile;
 
-    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public final SharedSQLiteStatement __preparedStmtOfInsertOrReplaceUser;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateFcm;
 
-    public final SharedSQLiteStatement updateImageStatement;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateImage;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateLang;
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateTempAddress;
 
-    public final SharedSQLiteStatement updateTokenStatement;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateToken;
 
     public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -202,7 +202,7 @@ public final class UserDaoImpl implements NotificationDao {
                 stmt.bindLong(16, value.getId());
             }
         };
-        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM user";
@@ -215,7 +215,7 @@ public final class UserDaoImpl implements NotificationDao {
                 return "UPDATE user SET tempAddress=?";
             }
         };
-        this.updateImageStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateImage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // The image is keyed by mobile. A row whose mobile is NULL is never matched,
@@ -231,7 +231,7 @@ public final class UserDaoImpl implements NotificationDao {
                 return "UPDATE user SET fcm=?";
             }
         };
-        this.updateTokenStatement = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateToken = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE, so token is overwritten on every row.

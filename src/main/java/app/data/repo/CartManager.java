@@ -38,18 +38,18 @@ public class CartManager {
     }
 
     public void addToCart(final CartItem entity) {
-        AppExecutors.createDefault().ioExecutor.execute(() -> {
+        AppExecutors.createDefault().diskExecutor.execute(() -> {
             cartDao.insert(entity);
             // The toast is posted to the main thread only after insert returns, so a throwing
             // insert shows none.
-            AppExecutors.createDefault().mainThread.execute(()->{
+            AppExecutors.createDefault().mainThreadExecutor.execute(()->{
                 Toast.makeText(context,context.getString(R.string.add_item_to_bag),Toast.LENGTH_SHORT).show();
             });
         });
     }
 
 public void updateCartItemStatus(long localId, long quantity) {
-    AppExecutors.createDefault().ioExecutor.execute(() -> {
+    AppExecutors.createDefault().diskExecutor.execute(() -> {
         // Run the prepared status update inside a transaction
         HighlightDao2Impl dao = (HighlightDao2Impl) cartDao;
         dao.database.assertNotSuspendingTransaction();
@@ -75,7 +75,7 @@ public void updateCartItemStatus(long localId, long quantity) {
 }
 
     public void updateCartQuantity(long localId, long quantity) {
-        AppExecutors.createDefault().ioExecutor.execute(() -> {
+        AppExecutors.createDefault().diskExecutor.execute(() -> {
             // Run the prepared quantity update inside a transaction
             HighlightDao2Impl dao = (HighlightDao2Impl) cartDao;
             dao.database.assertNotSuspendingTransaction();
@@ -159,7 +159,7 @@ public void updateCartItemStatus(long localId, long quantity) {
 
     public void deleteFromCart(final CartItem product) {
         // The delete runs off the caller's thread, and callers get no completion signal.
-        AppExecutors.createDefault().ioExecutor.execute(() -> cartDao.delete(product));
+        AppExecutors.createDefault().diskExecutor.execute(() -> cartDao.delete(product));
     }
 
 }

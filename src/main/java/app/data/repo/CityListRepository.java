@@ -108,7 +108,7 @@ public class CityListRepository {
                             // a(statement) before rethrowing. The flag reset happens only on
                             // success, and only when executable is the shared one in c.
                             dao.__db.assertNotSuspendingTransaction();
-                            androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+                            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAll.acquire();
                             dao.__db.beginTransaction();
                             FrameworkSQLiteStatement executable = (FrameworkSQLiteStatement) statement;
                             try {
@@ -116,11 +116,11 @@ public class CityListRepository {
                                 dao.__db.setTransactionSuccessful();
                             } catch (Throwable e) {
                                 dao.__db.endTransaction();
-                                dao.deleteAllStatement.release(statement);
+                                dao.__preparedStmtOfDeleteAll.release(statement);
                                 throw e;
                             }
                             dao.__db.endTransaction();
-                            androidx.room.SharedSQLiteStatement shared = dao.deleteAllStatement;
+                            androidx.room.SharedSQLiteStatement shared = dao.__preparedStmtOfDeleteAll;
                             if (executable != null) {
                                 shared.release(executable);
                             }

@@ -91,7 +91,7 @@ public class CityRepository {
                     // clear the current selection
                     RequestTimeDao clearDao = (RequestTimeDao) cityDao;
                     clearDao.database.assertNotSuspendingTransaction();
-                    SupportSQLiteStatement clearStatement = clearDao.clearSelectedStatement.acquire();
+                    SupportSQLiteStatement clearStatement = clearDao.clearSelectionStatement.acquire();
                     clearDao.database.beginTransaction();
                     androidx.sqlite.db.framework.FrameworkSQLiteStatement clearExecutable = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) clearStatement;
                     // If the clear step throws, f() runs and the statement is handed back via
@@ -101,11 +101,11 @@ public class CityRepository {
                         clearDao.database.setTransactionSuccessful();
                     } catch (Throwable e) {
                         clearDao.database.endTransaction();
-                        clearDao.clearSelectedStatement.release(clearStatement);
+                        clearDao.clearSelectionStatement.release(clearStatement);
                         throw e;
                     }
                     clearDao.database.endTransaction();
-                    androidx.room.SharedSQLiteStatement clearShared = clearDao.clearSelectedStatement;
+                    androidx.room.SharedSQLiteStatement clearShared = clearDao.clearSelectionStatement;
                     // Reached only on success, and the flag is reset only when this statement is
                     // the shared one held in c.
                     if (clearExecutable != null) {
@@ -117,7 +117,7 @@ public class CityRepository {
                     long scheduleId = city.getScheduleId();
                     RequestTimeDao selectImpl = (RequestTimeDao) selectDao;
                     selectImpl.database.assertNotSuspendingTransaction();
-                    androidx.sqlite.db.SupportSQLiteStatement selectStatement = selectImpl.setSelectedStatement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement selectStatement = selectImpl.selectStatement.acquire();
                     // Passed with 1, the same starting index the cities delete uses for its first
                     // bound value.
                     selectStatement.bindLong(1, scheduleId);
@@ -130,7 +130,7 @@ public class CityRepository {
                         selectImpl.database.setTransactionSuccessful();
                     } finally {
                         selectImpl.database.endTransaction();
-                        androidx.room.SharedSQLiteStatement selectShared = selectImpl.setSelectedStatement;
+                        androidx.room.SharedSQLiteStatement selectShared = selectImpl.selectStatement;
                         if (selectStatement != null) {
                             selectShared.release(selectStatement);
                         }

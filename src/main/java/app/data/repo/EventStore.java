@@ -10,12 +10,12 @@ public class EventStore {
 
     public volatile FavoriteCollectionItemDaoBase dao;
     public AppDatabase database;
-    public AppExecutors appExecutors;
+    public AppExecutors executors;
 
     public EventStore(FavoriteCollectionItemDaoBase dao, AppDatabase database, AppExecutors executors) {
         this.dao = dao;
         this.database = database;
-        this.appExecutors = executors;
+        this.executors = executors;
     }
 
     public void saveEntry(ProductSize entry) {

@@ -58,7 +58,7 @@ public class FavoriteRepository {
                     // This branch needs daoOne to be a FavoriteProductDaoImpl.
                     FavoriteProductDaoImpl favoriteDao = (FavoriteProductDaoImpl) daoOne;
                     favoriteDao.__db.assertNotSuspendingTransaction();
-                    androidx.sqlite.db.SupportSQLiteStatement statement = favoriteDao.deleteAllStatement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = favoriteDao.__preparedStmtOfDeleteAll.acquire();
                     favoriteDao.__db.beginTransaction();
                     FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
                     // On failure, f() runs and the statement is handed back through a(statement)
@@ -68,12 +68,12 @@ public class FavoriteRepository {
                         favoriteDao.__db.setTransactionSuccessful();
                     } catch (Throwable e) {
                         favoriteDao.__db.endTransaction();
-                        favoriteDao.deleteAllStatement.release(statement);
+                        favoriteDao.__preparedStmtOfDeleteAll.release(statement);
                         throw e;
                     }
                     favoriteDao.__db.endTransaction();
                     // release the shared statement
-                    androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.deleteAllStatement;
+                    androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.__preparedStmtOfDeleteAll;
                     if (frameworkStatement != null) {
                         sharedStatement.release(frameworkStatement);
                     }
@@ -118,7 +118,7 @@ public class FavoriteRepository {
                 } else {
                     FavoriteProductDaoImpl favoriteDao = (FavoriteProductDaoImpl) daoOne;
                     favoriteDao.__db.assertNotSuspendingTransaction();
-                    androidx.sqlite.db.SupportSQLiteStatement deleteStatement = favoriteDao.deleteStatement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement deleteStatement = favoriteDao.__preparedStmtOfDeleteProduct.acquire();
                     deleteStatement.bindLong(1, productId);
                     favoriteDao.__db.beginTransaction();
                     FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) deleteStatement;
@@ -129,7 +129,7 @@ public class FavoriteRepository {
                         favoriteDao.__db.setTransactionSuccessful();
                     } finally {
                         favoriteDao.__db.endTransaction();
-                        androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.deleteStatement;
+                        androidx.room.SharedSQLiteStatement sharedStatement = favoriteDao.__preparedStmtOfDeleteProduct;
                         if (deleteStatement != null) {
                             sharedStatement.release(deleteStatement);
                         }
@@ -141,7 +141,7 @@ public class FavoriteRepository {
 
                 ProductDao productDao = (ProductDao) daoTwo;
                 productDao.__db.assertNotSuspendingTransaction();
-                androidx.sqlite.db.SupportSQLiteStatement productStatement = productDao.updateFavoriteStatement.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement productStatement = productDao.__preparedStmtOfUpdateFavorite.acquire();
                 productStatement.bindLong(1, favoriteFlag);
                 productStatement.bindLong(2, productId);
                 productDao.__db.beginTransaction();
@@ -152,7 +152,7 @@ public class FavoriteRepository {
                     productDao.__db.setTransactionSuccessful();
                 } finally {
                     productDao.__db.endTransaction();
-                    androidx.room.SharedSQLiteStatement sharedProductStatement = productDao.updateFavoriteStatement;
+                    androidx.room.SharedSQLiteStatement sharedProductStatement = productDao.__preparedStmtOfUpdateFavorite;
                     if (productStatement != null) {
                         sharedProductStatement.release(productStatement);
                     }

@@ -11,13 +11,13 @@ public class LogStore {
 
     public  volatile ColorDaoBase dao;
     public  AppDatabase database;
-    public AppExecutors appExecutors;
+    public AppExecutors executors;
 
 
     public LogStore(ColorDaoBase dao, AppDatabase database, AppExecutors executor) {
         this.dao = dao;
         this.database = database;
-        this.appExecutors = executor;
+        this.executors = executor;
 
     }
 

@@ -28,6 +28,9 @@ public class OffersRepository {
 
     public NetworkBoundResource<List<ProductItem>, ApiListResponse<ProductItem>> offersResource;
 
+    /** The gender whose offers the resource's call asks for; a refresh for another gender moves it. */
+    public long genderId;
+
     public OffersRepository(ApiService api, ItemDao dao) {
         this.api = api;
         this.dao = dao;
@@ -35,6 +38,7 @@ public class OffersRepository {
 
 
     public LiveData<Resource<List<ProductItem>>> fetchOffers(boolean refresh, long offerId) {
+        genderId = offerId;
         // The refresh path reuses the resource created by an earlier non-refresh call.
         if (refresh) {
             // Swaps in a call for the new offerId and resets the source before fetching, so the
@@ -67,7 +71,7 @@ public class OffersRepository {
             @Override
             public Call<ApiListResponse<ProductItem>> createCall() {
                 Log.d("apiresponse", "create call  offers ");
-                return api.getOfferItems(offerId);
+                return api.getOfferItems(OffersRepository.this.genderId);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class OrderRepository {
               long id = item.getData().getId();
               OrderDaoImpl orderDaoImpl = (OrderDaoImpl) dao;
               orderDaoImpl.__db.assertNotSuspendingTransaction();
-              SupportSQLiteStatement statement = orderDaoImpl.cancelOrderStatement.acquire();
+              SupportSQLiteStatement statement = orderDaoImpl.__preparedStmtOfCancelOrder.acquire();
               statement.bindLong(1, id);
               orderDaoImpl.__db.beginTransaction();
               FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
@@ -59,7 +59,7 @@ public class OrderRepository {
                 orderDaoImpl.__db.setTransactionSuccessful();
               } finally {
                 orderDaoImpl.__db.endTransaction();
-                androidx.room.SharedSQLiteStatement cancelOrderStatement = orderDaoImpl.cancelOrderStatement;
+                androidx.room.SharedSQLiteStatement cancelOrderStatement = orderDaoImpl.__preparedStmtOfCancelOrder;
                 if (statement != null) {
                   cancelOrderStatement.release(statement);
                 }
@@ -102,7 +102,7 @@ public class OrderRepository {
               // delete the order in a transaction
               OrderDaoImpl orderDaoImpl = (OrderDaoImpl) orderDao;
               orderDaoImpl.__db.assertNotSuspendingTransaction();
-              SupportSQLiteStatement statement = orderDaoImpl.deleteByIdStatement.acquire();
+              SupportSQLiteStatement statement = orderDaoImpl.__preparedStmtOfDeleteById.acquire();
               // The deletes bind the requested id i, since there is no response data to read one
               // from.
               statement.bindLong(1, i);
@@ -113,7 +113,7 @@ public class OrderRepository {
                 orderDaoImpl.__db.setTransactionSuccessful();
               } finally {
                 orderDaoImpl.__db.endTransaction();
-                androidx.room.SharedSQLiteStatement deleteByIdStatement = orderDaoImpl.deleteByIdStatement;
+                androidx.room.SharedSQLiteStatement deleteByIdStatement = orderDaoImpl.__preparedStmtOfDeleteById;
                 if (statement != null) {
                   deleteByIdStatement.release(statement);
                 }
@@ -122,7 +122,7 @@ public class OrderRepository {
               // delete the order's items in a transaction
               OrderProductDaoImpl cityDaoImpl = (OrderProductDaoImpl) cityDao;
               cityDaoImpl.__db.assertNotSuspendingTransaction();
-              SupportSQLiteStatement itemsStatement = cityDaoImpl.deleteOrderItemsStatement.acquire();
+              SupportSQLiteStatement itemsStatement = cityDaoImpl.__preparedStmtOfDeleteById.acquire();
               itemsStatement.bindLong(1, i);
               cityDaoImpl.__db.beginTransaction();
               FrameworkSQLiteStatement frameworkItemsStatement = (FrameworkSQLiteStatement) itemsStatement;
@@ -131,7 +131,7 @@ public class OrderRepository {
                 cityDaoImpl.__db.setTransactionSuccessful();
               } finally {
                 cityDaoImpl.__db.endTransaction();
-                androidx.room.SharedSQLiteStatement deleteOrderItemsStatement = cityDaoImpl.deleteOrderItemsStatement;
+                androidx.room.SharedSQLiteStatement deleteOrderItemsStatement = cityDaoImpl.__preparedStmtOfDeleteById;
                 if (itemsStatement != null) {
                   deleteOrderItemsStatement.release(itemsStatement);
                 }
@@ -188,7 +188,7 @@ public class OrderRepository {
         }.result;
   }
 
-  public LiveData<Resource<List<Order>>> getOrders() {
+  public LiveData<Resource<List<Order>>> fetchOrders() {
     return new
         NetworkBoundResource<List<Order>, ApiListResponse<Order>>(AppExecutors.createDefault()) {
           @Override

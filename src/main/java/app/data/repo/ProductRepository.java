@@ -215,7 +215,7 @@ public class ProductRepository {
                     // No product returned: delete the cached row for this id in its own transaction
                     ProductDao dao = (ProductDao) productDao;
                     dao.__db.assertNotSuspendingTransaction();
-                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteByIdStatement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteById.acquire();
                     statement.bindLong(1, itemId);
                     dao.__db.beginTransaction();
                     androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
@@ -226,7 +226,7 @@ public class ProductRepository {
                         dao.__db.setTransactionSuccessful();
                     } finally {
                         dao.__db.endTransaction();
-                        androidx.room.SharedSQLiteStatement deleteStatement = dao.deleteByIdStatement;
+                        androidx.room.SharedSQLiteStatement deleteStatement = dao.__preparedStmtOfDeleteById;
                         // The flag is reset only when this statement is the one held in c.
                         if (statement != null) {
                             deleteStatement.release(statement);

@@ -44,7 +44,7 @@ public class TicketRepository {
                     storyDao.__db.beginTransaction();
                     // f() runs in finally, so it follows the update even when the update throws.
                     try {
-                        storyDao.updateAdapter.handle(ticket);
+                        storyDao.__updateAdapterOfHighlight.handle(ticket);
                         storyDao.__db.setTransactionSuccessful();
                     } finally {
                         storyDao.__db.endTransaction();

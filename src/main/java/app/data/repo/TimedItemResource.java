@@ -62,7 +62,7 @@ public class TimedItemResource extends NetworkBoundResource<List<Region>, ApiLis
             // On failure, f() runs and the statement is handed back before rethrowing. The flag
             // reset happens only on success, when executable is the shared one in c.
             dao.__db.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+            SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAllShippingMethods.acquire();
             dao.__db.beginTransaction();
             androidx.sqlite.db.framework.FrameworkSQLiteStatement executable = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             try {
@@ -70,11 +70,11 @@ public class TimedItemResource extends NetworkBoundResource<List<Region>, ApiLis
                 dao.__db.setTransactionSuccessful();
             } catch (Throwable e) {
                 dao.__db.endTransaction();
-                dao.deleteAllStatement.release(statement);
+                dao.__preparedStmtOfDeleteAllShippingMethods.release(statement);
                 throw e;
             }
             dao.__db.endTransaction();
-            androidx.room.SharedSQLiteStatement shared = dao.deleteAllStatement;
+            androidx.room.SharedSQLiteStatement shared = dao.__preparedStmtOfDeleteAllShippingMethods;
             if (executable != null) {
                 shared.release(executable);
             }

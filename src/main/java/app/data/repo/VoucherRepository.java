@@ -120,7 +120,7 @@ public class VoucherRepository {
   /**
    * Always fetches and observes the stored user.
    */
-  public LiveData<Resource<ClientProfile>> getProfile() {
+  public LiveData<Resource<ClientProfile>> loadProfile() {
     return new
         NetworkBoundResource<ClientProfile, ApiObjectResponse<ClientProfile>>(
         AppExecutors.createDefault()) {
@@ -167,7 +167,7 @@ public class VoucherRepository {
             // The delete runs even when item or its data is null. Only the insert in
             // saveProfileToDb is skipped then.
             userDao.__db.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = userDao.deleteAllStatement.acquire();
+            SupportSQLiteStatement statement = userDao.__preparedStmtOfDeleteAll.acquire();
             userDao.__db.beginTransaction();
             androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
             // On failure, f() runs and the statement goes back through deleteAllStatement.a(...)
@@ -177,11 +177,11 @@ public class VoucherRepository {
               userDao.__db.setTransactionSuccessful();
             } catch (Throwable e) {
               userDao.__db.endTransaction();
-              userDao.deleteAllStatement.release(statement);
+              userDao.__preparedStmtOfDeleteAll.release(statement);
               throw e;
             }
             userDao.__db.endTransaction();
-            androidx.room.SharedSQLiteStatement deleteAllStatement = userDao.deleteAllStatement;
+            androidx.room.SharedSQLiteStatement deleteAllStatement = userDao.__preparedStmtOfDeleteAll;
             // The flag a is reset only when the executed statement is the same object as c.
             if (frameworkStatement != null) {
               deleteAllStatement.release(frameworkStatement);
@@ -255,7 +255,7 @@ public class VoucherRepository {
               UserDaoImpl userDao = (UserDaoImpl) dao;
               String imageUrl = item.getData();
               userDao.__db.assertNotSuspendingTransaction();
-              SupportSQLiteStatement statement = userDao.updateImageStatement.acquire();
+              SupportSQLiteStatement statement = userDao.__preparedStmtOfUpdateImage.acquire();
               // Parameter 1 takes the image URL and parameter 2 the mobile. A null value is bound
               // through the one-argument a(index) form.
               if (imageUrl == null) {
@@ -275,11 +275,11 @@ public class VoucherRepository {
                 userDao.__db.setTransactionSuccessful();
               } catch (Throwable e) {
                 userDao.__db.endTransaction();
-                userDao.updateImageStatement.release(statement);
+                userDao.__preparedStmtOfUpdateImage.release(statement);
                 throw e;
               }
               userDao.__db.endTransaction();
-              androidx.room.SharedSQLiteStatement updateImageStatement = userDao.updateImageStatement;
+              androidx.room.SharedSQLiteStatement updateImageStatement = userDao.__preparedStmtOfUpdateImage;
               // Same reset rule as in register: only when the executed statement is c.
               if (frameworkStatement != null) {
                 updateImageStatement.release(frameworkStatement);
@@ -376,7 +376,7 @@ public class VoucherRepository {
         String token = newProfile.getToken();
         UserDaoImpl userDao = (UserDaoImpl) dao;
         userDao.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = userDao.updateTokenStatement.acquire();
+        SupportSQLiteStatement statement = userDao.__preparedStmtOfUpdateToken.acquire();
         // A null token is bound through the one-argument a(1) form.
         if (token == null) {
           statement.bindNull(1);
@@ -390,11 +390,11 @@ public class VoucherRepository {
           userDao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
           userDao.__db.endTransaction();
-          userDao.updateTokenStatement.release(statement);
+          userDao.__preparedStmtOfUpdateToken.release(statement);
           throw e;
         }
         userDao.__db.endTransaction();
-        androidx.room.SharedSQLiteStatement updateTokenStatement = userDao.updateTokenStatement;
+        androidx.room.SharedSQLiteStatement updateTokenStatement = userDao.__preparedStmtOfUpdateToken;
         if (frameworkStatement != null) {
           updateTokenStatement.release(frameworkStatement);
         }

@@ -68,7 +68,7 @@ public class VoucherRepository2 {
                     // No data returned: clear all cached rows in one transaction
                     AreaDaoImpl dao = (AreaDaoImpl) voucherDao;
                     dao.__db.assertNotSuspendingTransaction();
-                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteAll.acquire();
                     dao.__db.beginTransaction();
                     androidx.sqlite.db.framework.FrameworkSQLiteStatement frameworkStatement = (androidx.sqlite.db.framework.FrameworkSQLiteStatement) statement;
                     try {
@@ -78,7 +78,7 @@ public class VoucherRepository2 {
                         dao.__db.endTransaction();
                         // The statement is passed back to deleteAllStatement.a in finally, whether
                         // or not b() threw.
-                        dao.deleteAllStatement.release(statement);
+                        dao.__preparedStmtOfDeleteAll.release(statement);
                     }
                 }
 

@@ -37,6 +37,8 @@ public class LogoutViewModel extends BaseViewModel {
     public void logoutUser() {
         executors.ioExecutor.execute(() -> {
             database.clearAllTables();
+            // the session held in memory goes with the stored user, as on a 401
+            com.daldavik.stylieapp.StylieApp.instance.clearSession();
             executors.networkExecutor.execute(() -> {
                 events.setValue(LOGOUT);
             });

@@ -82,7 +82,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         emailError = new ObservableField<>();
         phoneError = new ObservableField<>();
         isLoading = new ObservableField<>();
-        profileResource = userRepository.getProfile();
+        profileResource = userRepository.loadProfile();
         citiesResource = lookupRepository.loadCityList();
 
         // -1 requests the area list before any city is chosen. City selection does not update this
@@ -141,7 +141,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
 
     public void reloadProfile() {
         // Replaces the LiveData. Observers attached to the old one do not see this load.
-        profileResource = userRepository.getProfile();
+        profileResource = userRepository.loadProfile();
     }
 
     public void openImagePicker() {

@@ -113,7 +113,13 @@ public class VerificationFragment
 
         // This receiver is unregistered in z(), which skips the call if the receiver was never
         // created.
-        getContext().registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+        IntentFilter smsFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        // The retriever's broadcast comes from Play services, so from Android 13 the receiver is
+        // registered as exported (Android 14 refuses a registration that does not say).
+        if (android.os.Build.VERSION.SDK_INT >= 33)
+            getContext().registerReceiver(smsReceiver, smsFilter, Context.RECEIVER_EXPORTED);
+        else
+            getContext().registerReceiver(smsReceiver, smsFilter);
 
         // Start listening for the verification SMS
         Context context = getContext();

@@ -51,9 +51,10 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         productAdapter.listener = this;
         favoritesAdapter.listener = this;
-        // The refresh gesture only hides the spinner. Nothing is reloaded here.
+        // The refresh gesture hides the spinner and loads the favourites again.
         binding.swipeRefresh.setOnRefreshListener(()->{
             binding.swipeRefresh.setRefreshing(false);
+            viewModel.refreshFavorites();
 
         });
 

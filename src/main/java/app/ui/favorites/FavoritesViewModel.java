@@ -55,7 +55,7 @@ public class FavoritesViewModel extends BaseViewModel<FavoritesView> {
 
     public void refreshFavorites(){
         loading.set(true);
-        products = favoritesRepository.fetchItems(false);
+        products = favoritesRepository.fetchItems(true);
         favoriteItems = itemsRepository.loadCollections();
 
         // The host is notified only if one is set. onDone observes the data again according to the

@@ -36,7 +36,7 @@ public class SearchItemViewModel extends BaseViewModel<SearchItemCallback> {
 
     public void onSelectClicked() {
 
-        long itemId = item.get().getItemId();
+        long itemId = item.get().getId();
 
         ((SearchResultAdapter.SearchItemViewHolder) getOwner()).getListener().onSelectClicked(itemId);
     }

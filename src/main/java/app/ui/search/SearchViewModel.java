@@ -41,7 +41,7 @@ public class SearchViewModel extends BaseViewModel<SearchViewCallback> {
 
     public LiveData<?> updateItemSelection(ProductItem2 item, boolean selected) {
         // Forwards the item id and the new selected state unchanged; the request runs once observed.
-        return preferences.fetchItem(item.getItemId(), selected);
+        return preferences.fetchItem(item.getId(), selected);
     }
 
     public void loadResults(String optional, int cnt) {

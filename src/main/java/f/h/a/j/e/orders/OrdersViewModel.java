@@ -25,7 +25,7 @@ public class OrdersViewModel extends BaseViewModel<OrdersView> {
     public OrdersViewModel(OrderRepository repository) {
         this.repository = repository;
 
-        orders = repository.getOrders();
+        orders = repository.fetchOrders();
 
         loading = new ObservableField<>();
     }
@@ -40,9 +40,9 @@ public class OrdersViewModel extends BaseViewModel<OrdersView> {
      */
     public void refresh() {
         loading.set(true);
-        // onDone runs before orders is replaced with a new fetch.
+        orders = repository.fetchOrders();
+        // onDone observes orders, so it runs once orders holds the new fetch.
         getHost().onDone();
-        orders = repository.getOrders();
     }
 
 }

@@ -418,10 +418,11 @@ public class ShopServer {
         return client.profile;
     }
 
+    /** Updates the profile's fields; the avatar has its own endpoint, uploadClientImage. */
     JsonObject updateClient(Client user, JsonObject request) {
         for (Map.Entry<String, JsonElement> e : request.entrySet()) {
             if (!e.getValue().isJsonNull() && !e.getKey().equals("id") && !e.getKey().equals("token")
-                    && !e.getKey().equals("mobile")) {
+                    && !e.getKey().equals("mobile") && !e.getKey().equals("image")) {
                 user.profile.add(e.getKey(), e.getValue());
             }
         }

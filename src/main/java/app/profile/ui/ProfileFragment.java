@@ -165,6 +165,8 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
             if (resource.status == Status.SUCCESS) {
                 hasLoadedProfile = true;
                 viewModel.profileForm.setImage(resource.data.getImage());
+                // The profile observer's move on from LoginActivity waits for this upload; it goes on here.
+                if (isSubmitted && getActivity() instanceof LoginActivity) navigateToMain();
             }
 
         });
@@ -371,6 +373,8 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
 
 
     private void navigateToMain() {
+        // A submit arms one move on: later SUCCESSes and uploads must not open MainActivity again.
+        isSubmitted = false;
 
         Intent main = new Intent(getContext(), MainActivity.class);
         getActivity().startActivity(main);

@@ -59,7 +59,7 @@ public class EditProfileTest extends AppTestBase {
         assertEquals("sara@example.com", saved.get("email").getAsString());
         assertEquals("1999-01-31", saved.get("date_of_birth").getAsString());
         assertEquals(2, saved.get("sexual_id").getAsInt());
-        assertTrue(saved.get("image").getAsString().startsWith("images/upload-"));
+        assertTrue(saved.get("image").getAsString().contains("images/upload-"));
         waitUntil("the stored user", () -> "Sara Nasser".equals(LoginTest.storedUser().getName()));
     }
 

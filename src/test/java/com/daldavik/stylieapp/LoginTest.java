@@ -116,6 +116,59 @@ public class LoginTest extends AppTestBase {
         assertTrue(saved.get("city_id").getAsLong() > 0 && saved.get("area_id").getAsLong() > 0);
     }
 
+    @Test
+    public void aNewUserWhoPicksAnAvatarReachesTheMainScreenOnceItIsUploaded() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle(300);
+        InputFormBinding phone = ((RegisterFragment) login.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).binding;
+        phone.inputText.setText("797000001");
+        phone.button.performClick();
+        waitUntil("the code screen", () -> login.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof VerificationFragment);
+        app.databinding2.FormInputBinding code = ((VerificationFragment) login.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).binding;
+        code.input.setText(server.smsCode("797000001"));
+        code.button.performClick();
+        waitUntil("the profile form", () -> login.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof app.profile.ui.ProfileFragment);
+
+        app.profile.ui.ProfileFragment profile = (app.profile.ui.ProfileFragment) login.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        app.databinding2.FragmentProfileBinding form = (app.databinding2.FragmentProfileBinding) profile.binding;
+        waitUntil("the cities", () -> form.stateSpinner.getAdapter() != null && form.stateSpinner.getAdapter().getCount() > 1);
+        form.nameInput.setText("Maya Karam");
+        form.phoneInput.setText("maya@example.com");
+        profile.onDateSet(null, 1998, 6, 4);
+        form.cancelButton.performClick();
+        form.stateSpinner.setSelection(1);
+        waitUntil("the areas of the city", () -> form.countrySpinner.getAdapter() != null && form.countrySpinner.getAdapter().getCount() > 0);
+        form.countrySpinner.setSelection(0);
+        idle(200);
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+
+        // the avatar: pick, crop, and the compressed copy that is uploaded
+        form.saveButton.performClick();
+        Intent crop = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
+        com.theartofdev.edmodo.cropper.CropImageActivity cropper = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop).setup().get();
+        Intent pick = Shadows.shadowOf(cropper).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture(login))));
+        Shadows.shadowOf(login).receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        assertTrue(profile.viewModel.selectedImageFile.length() > 0);
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // the picker and the crop screen
+        }
+
+        form.save.performClick();
+        waitUntil("the main screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(opened.toString(), MainActivity.class.getName(), opened.getComponent().getClassName());
+        idle(1000);
+        assertEquals("the main screen opens once", null, Shadows.shadowOf(login).getNextStartedActivity());
+        com.google.gson.JsonObject saved = server.profileOf("797000001");
+        assertEquals("Maya Karam", saved.get("name").getAsString());
+        assertEquals(2, saved.get("sexual_id").getAsInt());
+        assertTrue(saved.get("image").getAsString().contains("images/upload-"));
+        waitUntil("the active session", StylieApp.instance::isSessionActive);
+    }
+
     static app.bag.model.ClientProfile storedUser() {
         try {
             return java.util.concurrent.CompletableFuture.supplyAsync(

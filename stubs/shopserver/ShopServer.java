@@ -480,7 +480,7 @@ public class ShopServer {
         String code = string(request, "code");
         for (JsonElement e : catalogue.getAsJsonArray("vouchers")) {
             JsonObject voucher = e.getAsJsonObject();
-            if (voucher.get("code").getAsString().equalsIgnoreCase(code)) {
+            if (voucher.get("code").getAsString().equals(code)) {
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 if (voucher.get("expiry_on").getAsString().substring(0, 10).compareTo(today) < 0) {
                     throw new Reply(422, "This voucher has expired");

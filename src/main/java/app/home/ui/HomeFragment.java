@@ -291,6 +291,8 @@ public class HomeFragment extends BaseMainFragment<BaseCollectionBinding, HomeVi
     @Override
     public void loadDetails(long genderId) {
         Log.d(logTag, "onGenderChange:  home fragment ");
+        this.genderId = genderId;
+        getArguments().putLong("SELECTED_GENDER_ID", genderId);
 
         viewModel.loadHome(genderId, false);
         observeData();

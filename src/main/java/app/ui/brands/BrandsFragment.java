@@ -74,6 +74,7 @@ public class BrandsFragment extends BaseMainFragment<ProductListBinding2, Brands
 
   @Override
   public void loadDetails(long id) {
+    getArguments().putLong("SELECTED_GENDER_ID", id);
     // loadBrands swaps in a new LiveData, which is why observeData runs again after it.
     viewModel.loadBrands(id);
     observeData();

@@ -27,10 +27,11 @@ public class SearchItemViewModel extends BaseViewModel<SearchItemCallback> {
     }
 
     /**
-     * Sends the opposite of the current state; isSelected is not changed here.
+     * Switches isSelected and sends the new state.
      */
     public void onToggleClicked() {
-        ((SearchResultAdapter.SearchItemViewHolder) getOwner()).getListener().onToggleClicked(item.get(), !isSelected.get());
+        isSelected.set(!isSelected.get());
+        ((SearchResultAdapter.SearchItemViewHolder) getOwner()).getListener().onToggleClicked(item.get(), isSelected.get());
     }
 
 

@@ -114,6 +114,7 @@ public class VouchersFragment extends BaseMainFragment<CategoryListBinding, Vouc
   @Override
   public void loadDetails(long id) {
     Log.d("vouchers", "on gender change " + id);
+    getArguments().putLong("SELECTED_GENDER_ID", id);
     // loadVouchers swaps in a new LiveData, so it is observed again right after.
     viewModel.loadVouchers(id, true);
     observeData();

@@ -127,8 +127,9 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
             cartIntent.putExtra("NOTIFICATION",pushNotification);
         }
 
+        int notificationId = NOTIFICATION_IDS.incrementAndGet();
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                0, cartIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                notificationId, cartIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -195,7 +196,7 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
 
         // Each notification takes the next id of the shared counter, so none replaces the one
         // before it.
-        notificationManager.notify(NOTIFICATION_IDS.incrementAndGet(),mBuilder.build());
+        notificationManager.notify(notificationId,mBuilder.build());
     }
 
     //endregion

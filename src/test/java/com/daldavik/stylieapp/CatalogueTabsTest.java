@@ -124,6 +124,13 @@ public class CatalogueTabsTest extends AppTestBase {
         ProductsFragment products = productsShown(main);
         assertEquals("GET /products-by-offer/2/0/3", server.requests.get(0));
         assertEquals(2, products.adapter.getItemCount());
+
+        // Back shows the offers of the gender picked after the tab was opened
+        server.requests.clear();
+        main.onBackPressed();
+        waitUntil("the kids' offers again", () -> fragment(main) == offers && server.requests.contains("GET /offer-items/3"));
+        idle(300);
+        assertEquals("[Kids week]", names(offers.adapter.items));
     }
 
     @Test

@@ -153,6 +153,14 @@ public class CheckoutTest extends AppTestBase {
         binding.applyButton.performClick();
         waitUntil("the answer on OLD20", () -> texts(window).contains("Invalid voucher"));
         assertEquals("Check", binding.applyButton.getText().toString());
+        // codes are matched as typed: a code in the wrong case is invalid, and the user can type it again
+        int checks = server.hits("check-voucher-validity");
+        binding.searchInput.setText("save10");
+        binding.applyButton.performClick();
+        waitUntil("the answer on save10", () -> server.hits("check-voucher-validity") > checks);
+        idle(500);
+        assertTrue(texts(window).toString(), texts(window).contains("Invalid voucher"));
+        assertTrue(binding.applyButton.isEnabled() && binding.searchInput.isEnabled());
         binding.searchInput.setText("SAVE10");
         binding.applyButton.performClick();
         waitUntil("the answer on SAVE10", () -> texts(window).contains("Voucher applied"));

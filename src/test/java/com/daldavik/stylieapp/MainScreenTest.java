@@ -51,6 +51,12 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("[Trends, Kids]", texts(home.binding.categoryAvatars).toString());
         assertEquals(highlights, server.hits("highlights"));
 
+        // a pull to refresh reloads the picked gender
+        server.requests.clear();
+        ((app.databinding2.CollectionScreenBinding) home.binding).mCallback1.onRefresh();
+        waitUntil("the men's home again", () -> server.requests.contains("GET /section/2") && server.requests.contains("GET /top-brands/2"));
+        assertTrue(server.requests.toString(), !server.requests.contains("GET /section/0"));
+
         main.binding.bottomNavigation.setSelectedItemId(R.id.brands_action);
         idle(500);
         Fragment brands = main.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);

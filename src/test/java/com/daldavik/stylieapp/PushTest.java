@@ -158,6 +158,17 @@ public class PushTest extends AppTestBase {
         assertNull("only type 0 opens the dialog", dialog(controller.get()));
     }
 
+    @Test
+    public void twoOrderMessagesEachOpenTheirOwnOrder() throws Exception {
+        handToService(message(1015, 1, "Order 1015", "shipped", null));
+        handToService(message(1017, 1, "Order 1017", "shipped", null));
+        waitUntil("both notifications", () -> notifications().size() == 2);
+        for (Notification notification : notifications()) {
+            String title = notification.extras.getString(Notification.EXTRA_TITLE);
+            assertEquals(title, Long.parseLong(title.substring(6)), tap(notification).getLongExtra("order-id", 0));
+        }
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     static Intent message(long caseId, int type, String title, String body, String image) {

@@ -50,6 +50,11 @@ public class SearchTest extends AppTestBase {
         SearchResultAdapter.SearchItemViewHolder polo = row(search, "Polo shirt");
         polo.binding.actionButton.performClick();
         waitUntil("the favourite on the server", () -> favourites(token).equals("[9]"));
+        assertTrue(polo.viewModel.isSelected.get());
+        assertEquals(R.drawable.favorite_filled, Shadows.shadowOf(polo.binding.actionButton.getDrawable()).getCreatedFromResId());
+        polo.binding.actionButton.performClick();
+        waitUntil("the favourite gone from the server", () -> favourites(token).equals("[]"));
+        assertEquals(R.drawable.favorite_accent, Shadows.shadowOf(polo.binding.actionButton.getDrawable()).getCreatedFromResId());
 
         polo.binding.getRoot().performClick();
         Intent details = Shadows.shadowOf(search).getNextStartedActivity();

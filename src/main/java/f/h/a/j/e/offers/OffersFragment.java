@@ -68,6 +68,7 @@ public class OffersFragment extends BaseMainFragment<SwipeRefreshListBinding, Of
 
     @Override
     public void loadDetails(long id) {
+        getArguments().putLong("SELECTED_GENDER_ID", id);
         // loadOffers replaces viewModel.offers, so observeData attaches to the new LiveData.
         viewModel.loadOffers(id, true);
         observeData();

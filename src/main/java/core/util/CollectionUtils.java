@@ -152,7 +152,11 @@ public final class CollectionUtils {
         config.setLocale(locale);
         config.setLayoutDirection(locale);
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-        return context.createConfigurationContext(config);
+        // The configuration context may share the resources of an earlier one that a later call changed to
+        // another language (as the language switch does to the screen's), so they take this locale again.
+        android.content.Context configured = context.createConfigurationContext(config);
+        configured.getResources().updateConfiguration(config, configured.getResources().getDisplayMetrics());
+        return configured;
     }
 
     /**

@@ -53,7 +53,7 @@ public class ProfileMenuTest extends AppTestBase {
     }
 
     @Test
-    public void theLanguageSwitchesToArabicIsStoredAndTheAppRestartsInIt() throws Exception {
+    public void theLanguageSwitchesToArabicAndBackIsStoredAndTheAppRestartsInIt() throws Exception {
         logIn("793300002");
         MainActivity main = profileTab();
         View screen = main.getWindow().getDecorView();
@@ -73,6 +73,21 @@ public class ProfileMenuTest extends AppTestBase {
         MainActivity arabic = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ((MainScreenBinding) arabic.binding).bottomNavigation.setSelectedItemId(R.id.profile_action);
         waitUntil("the Arabic profile menu", () -> texts(arabic.getWindow().getDecorView()).contains("اللغة"));
+
+        // and back to English
+        click(withText(arabic.getWindow().getDecorView(), "اللغة"));
+        dialog = (app.profile.language.ChangeLanguageDialog)
+                arabic.getSupportFragmentManager().findFragmentByTag(app.profile.ProfileFragment.class.getCanonicalName());
+        click(withText(dialog.binding.getRoot(), "موافق"));
+        waitUntil("the second restart", () -> Shadows.shadowOf(arabic).peekNextStartedActivity() != null);
+        restart = Shadows.shadowOf(arabic).getNextStartedActivity();
+        assertEquals("en", core.util.CollectionUtils.getLanguage(arabic, "ar"));
+        SplashActivity splash2 = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        assertEquals("OK", splash2.getString(R.string.ok));
+        waitUntil("the main screen again", () -> Shadows.shadowOf(splash2).peekNextStartedActivity() != null);
+        MainActivity english = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash2).getNextStartedActivity()).setup().get();
+        ((MainScreenBinding) english.binding).bottomNavigation.setSelectedItemId(R.id.profile_action);
+        waitUntil("the English profile menu", () -> texts(english.getWindow().getDecorView()).contains("Language"));
     }
 
     @Test

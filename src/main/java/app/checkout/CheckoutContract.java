@@ -1,10 +1,12 @@
 package app.checkout;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Declares no members. It only binds the generic types to CheckoutFragment.
  */
-public interface CheckoutContract extends g.b.a<CheckoutFragment> {
-    interface Callback extends g.b.a.a_2<CheckoutFragment> {
+public interface CheckoutContract extends AndroidInjector<CheckoutFragment> {
+    interface Callback extends AndroidInjector.Factory<CheckoutFragment> {
 
     }
 }

@@ -2,8 +2,12 @@ package app.order;
 
 import app.data.repo.OrderRepository;
 
-public final class OrderViewModelFactory implements g.c.c_2 {
-    public final k.a.a<OrderRepository> repositoryProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OrderViewModelFactory implements Factory {
+    public final Provider<OrderRepository> repositoryProvider;
 
     /**
      * Builds a new OrderViewModel on every call from the provider's current repository.
@@ -13,7 +17,7 @@ public final class OrderViewModelFactory implements g.c.c_2 {
         return new OrderViewModel(repositoryProvider.get());
     }
 
-    public OrderViewModelFactory(k.a.a<OrderRepository> repositoryProvider) {
+    public OrderViewModelFactory(Provider<OrderRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -1,12 +1,14 @@
 package app.profile;
 
+import dagger.android.AndroidInjector;
+
 /**
  * The ProfileFragment injector.
  */
-public interface ProfileFragmentSubcomponent extends g.b.a<ProfileFragment> {
+public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
 
     /**
      * Builder bound to ProfileFragment; it declares no members of its own.
      */
-    interface Builder extends g.b.a.a_2<ProfileFragment> { }
+    interface Builder extends AndroidInjector.Factory<ProfileFragment> { }
 }

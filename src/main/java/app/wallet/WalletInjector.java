@@ -1,10 +1,12 @@
 package app.wallet;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection interface for WalletFragment, built through the nested builder type.
  */
-public interface WalletInjector extends g.b.a<WalletFragment> {
+public interface WalletInjector extends AndroidInjector<WalletFragment> {
 
-    interface WalletInjectorBuilder extends g.b.a.a_2<WalletFragment> {
+    interface WalletInjectorBuilder extends AndroidInjector.Factory<WalletFragment> {
     }
 }

@@ -1,6 +1,8 @@
 package app.wallet;
 
-public final class WalletViewModelFactory implements g.c.c_2 {
+import dagger.internal.Factory;
+
+public final class WalletViewModelFactory implements Factory {
 
 
     @Override

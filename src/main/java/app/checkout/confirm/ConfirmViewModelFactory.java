@@ -2,8 +2,12 @@ package app.checkout.confirm;
 
 import app.data.repo.ConfigRepository;
 
-public final class ConfirmViewModelFactory implements g.c.c_2 {
-    public final k.a.a<ConfigRepository> repositoryProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ConfirmViewModelFactory implements Factory {
+    public final Provider<ConfigRepository> repositoryProvider;
 
     /**
      * Each call builds a new ConfirmViewModel from the provider's current repository.
@@ -13,7 +17,7 @@ public final class ConfirmViewModelFactory implements g.c.c_2 {
         return new ConfirmViewModel(repositoryProvider.get());
     }
 
-    public ConfirmViewModelFactory(k.a.a<ConfigRepository> repositoryProvider) {
+    public ConfirmViewModelFactory(Provider<ConfigRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -3,9 +3,9 @@ package app.data.repo;
 import app.data.dao.ItemDao;
 import app.data.repository.ApiService;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies OffersRepository, although the class name says otherwise. Every get() builds a new

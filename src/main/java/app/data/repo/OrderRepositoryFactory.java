@@ -4,9 +4,9 @@ import app.data.dao.CityDao;
 import app.data.dao.OrderDao;
 import app.data.repository.ApiService;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderRepository from fresh provider values. The argument order must

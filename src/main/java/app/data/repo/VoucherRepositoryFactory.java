@@ -4,9 +4,9 @@ import app.core.executor.AppExecutors;
 import app.data.dao.NotificationDao;
 import app.data.repository.ApiService;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository. appExecutors is assigned right after construction because

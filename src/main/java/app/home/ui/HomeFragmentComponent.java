@@ -1,14 +1,15 @@
 package app.home.ui;
 
 import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Dagger subcomponent for HomeFragment, with a matching builder.
  */
 @Subcomponent
-public interface HomeFragmentComponent extends g.b.a<HomeFragment> {
+public interface HomeFragmentComponent extends AndroidInjector<HomeFragment> {
 
     @Subcomponent.Builder
-    interface Builder extends g.b.a.a_2<HomeFragment> {
+    interface Builder extends AndroidInjector.Factory<HomeFragment> {
     }
 }

@@ -1,8 +1,10 @@
 package app.products.list;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector type for ProductsFragment, with a nested Builder.
  */
-public interface ProductsFragmentInjector extends g.b.a<ProductsFragment> {
-        interface Builder extends g.b.a.a_2<ProductsFragment> {}
+public interface ProductsFragmentInjector extends AndroidInjector<ProductsFragment> {
+        interface Builder extends AndroidInjector.Factory<ProductsFragment> {}
 }

@@ -1,11 +1,13 @@
 package app.profile.language;
 
+import dagger.android.AndroidInjector;
+
 /**
  * The DialogFragment injector.
  */
-public interface ChangeLanguageSubcomponent extends g.b.a<ChangeLanguageDialog> {
+public interface ChangeLanguageSubcomponent extends AndroidInjector<ChangeLanguageDialog> {
     /**
      * Builder bound to ChangeLanguageDialog; it declares no members of its own.
      */
-    interface Builder extends g.b.a.a_2<ChangeLanguageDialog> { }
+    interface Builder extends AndroidInjector.Factory<ChangeLanguageDialog> { }
 }

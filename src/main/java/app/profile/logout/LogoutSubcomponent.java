@@ -1,11 +1,13 @@
 package app.profile.logout;
 
+import dagger.android.AndroidInjector;
+
 /**
  * The DialogFragment injector.
  */
-public interface LogoutSubcomponent extends g.b.a<LogoutDialog> {
+public interface LogoutSubcomponent extends AndroidInjector<LogoutDialog> {
     /**
      * Builder bound to LogoutDialog; it declares no members of its own.
      */
-    interface Builder extends g.b.a.a_2<LogoutDialog> { }
+    interface Builder extends AndroidInjector.Factory<LogoutDialog> { }
 }

@@ -1,9 +1,11 @@
 package app.profile.ui;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection contract for ProfileFragment. It declares nothing further.
  */
-public interface ProfileFragmentInjector extends g.b.a<ProfileFragment> {
-    interface Builder extends g.b.a.a_2<ProfileFragment> {
+public interface ProfileFragmentInjector extends AndroidInjector<ProfileFragment> {
+    interface Builder extends AndroidInjector.Factory<ProfileFragment> {
     }
 }

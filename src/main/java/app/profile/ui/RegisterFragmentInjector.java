@@ -1,9 +1,11 @@
 package app.profile.ui;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection contract for RegisterFragment. It declares nothing further.
  */
-public interface RegisterFragmentInjector extends g.b.a<RegisterFragment> {
-    interface Builder extends g.b.a.a_2<RegisterFragment> {
+public interface RegisterFragmentInjector extends AndroidInjector<RegisterFragment> {
+    interface Builder extends AndroidInjector.Factory<RegisterFragment> {
     }
 }

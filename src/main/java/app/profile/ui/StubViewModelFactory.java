@@ -1,8 +1,8 @@
 package app.profile.ui;
 
-import g.c.c_2;
+import dagger.internal.Factory;
 
-public final class StubViewModelFactory implements c_2 {
+public final class StubViewModelFactory implements Factory {
     @Override
     public Object get() {
         // Returns a fresh instance on every call, even though the factory itself is a single

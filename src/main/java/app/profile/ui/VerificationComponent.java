@@ -1,9 +1,11 @@
 package app.profile.ui;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Typed to VerificationFragment, both for the interface and its nested Builder.
  */
-public interface VerificationComponent extends g.b.a<VerificationFragment> {
-  interface Builder extends g.b.a.a_2<VerificationFragment> {
+public interface VerificationComponent extends AndroidInjector<VerificationFragment> {
+  interface Builder extends AndroidInjector.Factory<VerificationFragment> {
   }
 }

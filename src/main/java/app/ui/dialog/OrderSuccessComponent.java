@@ -1,10 +1,12 @@
 package app.ui.dialog;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Component and its Builder are both typed to OrderSuccessDialog.
  */
-public interface OrderSuccessComponent extends g.b.a<OrderSuccessDialog> {
+public interface OrderSuccessComponent extends AndroidInjector<OrderSuccessDialog> {
 
-    public interface Builder extends g.b.a.a_2<OrderSuccessDialog> {
+    public interface Builder extends AndroidInjector.Factory<OrderSuccessDialog> {
     }
 }

@@ -2,12 +2,12 @@ package app.ui.home;
 
 import androidx.databinding.ObservableField;
 
-import d.p.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the observable message text and loading flag for data binding.
  */
-public class StatusViewModel extends v {
+public class StatusViewModel extends ViewModel {
 
     public ObservableField<String> message;
     public ObservableField<Boolean> loading;

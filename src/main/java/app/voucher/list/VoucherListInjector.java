@@ -1,11 +1,13 @@
 package app.voucher.list;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection interface for VoucherListFragment, built through the nested builder type.
  */
-public interface VoucherListInjector extends g.b.a<VoucherListFragment> {
+public interface VoucherListInjector extends AndroidInjector<VoucherListFragment> {
 
-    interface VoucherListInjectorBuilder extends g.b.a.a_2<VoucherListFragment> {
+    interface VoucherListInjectorBuilder extends AndroidInjector.Factory<VoucherListFragment> {
     }
 
 }

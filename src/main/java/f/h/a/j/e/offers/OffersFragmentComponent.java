@@ -1,8 +1,10 @@
 package f.h.a.j.e.offers;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector type for OffersFragment; Builder is typed the same way.
  */
-public interface OffersFragmentComponent extends g.b.a<OffersFragment> {
-    interface Builder extends g.b.a.a_2<OffersFragment> { }
+public interface OffersFragmentComponent extends AndroidInjector<OffersFragment> {
+    interface Builder extends AndroidInjector.Factory<OffersFragment> { }
 }

@@ -1,8 +1,10 @@
 package f.h.a.j.e.u.collection;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector type for CollectionBottomSheet; Builder is typed the same way.
  */
-public interface CollectionBottomSheetComponent extends g.b.a<CollectionBottomSheet> {
-    interface Builder extends g.b.a.a_2<CollectionBottomSheet> { }
+public interface CollectionBottomSheetComponent extends AndroidInjector<CollectionBottomSheet> {
+    interface Builder extends AndroidInjector.Factory<CollectionBottomSheet> { }
 }

@@ -50,6 +50,11 @@ public class SizeAdapter extends ArrayAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
     public long getItemId(int position) {
         return this.items.get(position).getSizeId();
     }

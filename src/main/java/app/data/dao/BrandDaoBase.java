@@ -89,6 +89,7 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
                 dao.__db.setTransactionSuccessful();
             } finally {
                 dao.__db.endTransaction();
+                ((FrameworkSQLiteStatement) stmt).close();
             }
             // This runs after the delete, so the given brands are rewritten even if they were
             // already stored.
@@ -162,6 +163,7 @@ public abstract class BrandDaoBase implements BaseDao<Brand> {
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
+            ((FrameworkSQLiteStatement) stmt).close();
         }
         insertAll(brands);
     }

@@ -79,6 +79,10 @@ public abstract class CollectionProductBaseDao implements BaseDao<Product2> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
 
         // Runs after the delete, so products in the list are written back and are not left

@@ -65,11 +65,12 @@ public abstract class OrderDao implements BaseDao<Order> {
         impl.__db.beginTransaction();
         try {
             ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+            impl.insertAll(orders);
             impl.__db.setTransactionSuccessful();
         } finally {
             impl.__db.endTransaction();
+            ((FrameworkSQLiteStatement) statement).close();
         }
-        impl.insertAll(orders);
     }
 
     /**

@@ -102,6 +102,21 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
                 } finally {
                     dao.__db.endTransaction();
                 }
+            } else {
+                // Remove the products of this offer and gender; the given list is inserted below
+                ProductDao dao = (ProductDao) this;
+                dao.__db.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOfferAndGender.acquire();
+                _stmt.bindLong(1, offerId);
+                _stmt.bindLong(2, genderId);
+                dao.__db.beginTransaction();
+                try {
+                    ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+                    dao.__db.setTransactionSuccessful();
+                } finally {
+                    dao.__db.endTransaction();
+                    dao.__preparedStmtOfDeleteByOfferAndGender.release(_stmt);
+                }
             }
         }
         // This runs after any delete above, so the stored rows for these products are written

@@ -12,6 +12,7 @@ import app.bag.model.SectionProducts;
 
 import core.util.CollectionUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +67,10 @@ public abstract class SectionBaseDao implements BaseDao<Section> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Inserted after the delete, so sections in the list are kept.

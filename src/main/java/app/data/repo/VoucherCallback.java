@@ -28,7 +28,7 @@ public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
                          Response<ApiListResponse<Voucher>> response) {
     Log.d("vouchers","ivoucher reposne  code " +response.raw().code());
     Log.d("vouchers","ivoucher reposne "+response.isSuccessful() );
-    // When response.isSuccessful() is false, nothing is written or posted, so observers get no new value.
+    // When response.isSuccessful() is false, ERROR is written and posted with null data.
     if (response.isSuccessful()) {
       Log.d("vouchers","is nut null");
       Object s=response.body();
@@ -45,6 +45,9 @@ public class VoucherCallback implements Callback<ApiListResponse<Voucher>> {
 
       liveData.postValue(results[0]);
 
+    } else {
+      results[0] = new Resource<>(Status.ERROR, null, "error");
+      liveData.postValue(results[0]);
     }
   }
 

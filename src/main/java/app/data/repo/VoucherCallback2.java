@@ -31,7 +31,7 @@ public class VoucherCallback2 implements Callback<ApiListResponse<Category>> {
         Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
         Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
 
-        // When response.a() is false nothing is sent, so the observer keeps the LOADING state set
+        // When response.a() is false ERROR is sent with null data, replacing the LOADING state set
         // by fetchVoucher.
         if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");
@@ -43,6 +43,9 @@ public class VoucherCallback2 implements Callback<ApiListResponse<Category>> {
             } else {
                 resources[0] = new Resource<Object>(Status.SUCCESS, response.body().getData(), "sucess");
             }
+            liveData.postValue(resources[0]);
+        } else {
+            resources[0] = new Resource<Object>(Status.ERROR, null, "error");
             liveData.postValue(resources[0]);
         }
 

@@ -31,7 +31,7 @@ public class VoucherFetchCallback implements Callback<ApiObjectResponse<Object>>
     public void onResponse(@NonNull Call<ApiObjectResponse<Object>> call, @NonNull Response<ApiObjectResponse<Object>> response) {
         Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
         Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
-        // When a() is false nothing is posted and the LOADING value stays.
+        // When the response is not successful the holder is replaced with ERROR and no data.
         if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");
             ApiObjectResponse<Object> responseBody = response.body();
@@ -42,6 +42,9 @@ public class VoucherFetchCallback implements Callback<ApiObjectResponse<Object>>
             } else {
                 resultHolder[0] = new Resource<>(Status.SUCCESS, response.body().getData(), "sucess");
             }
+            resultLiveData.postValue(resultHolder[0]);
+        } else {
+            resultHolder[0] = new Resource<>(Status.ERROR, null, "error");
             resultLiveData.postValue(resultHolder[0]);
         }
 

@@ -29,7 +29,7 @@ public class VoucherLoadCallback implements Callback<ApiObjectResponse<Object>> 
     public void onResponse(@NonNull Call<ApiObjectResponse<Object>> call, @NonNull Response<ApiObjectResponse<Object>> response) {
         Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
         Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
-        // When a() is false nothing is posted and the LOADING value stays.
+        // When a() is false the holder is replaced with ERROR and no data.
         if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");
             ApiObjectResponse<Object> responseBody = response.body();
@@ -40,6 +40,9 @@ public class VoucherLoadCallback implements Callback<ApiObjectResponse<Object>> 
             } else {
                 resultHolder[0] = new Resource<>(Status.SUCCESS, response.body().getData(), "sucess");
             }
+            resultLiveData.postValue(resultHolder[0]);
+        } else {
+            resultHolder[0] = new Resource<>(Status.ERROR, null, "error");
             resultLiveData.postValue(resultHolder[0]);
         }
 

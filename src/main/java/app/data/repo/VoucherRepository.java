@@ -320,7 +320,9 @@ public class VoucherRepository {
           public void saveCallResult(ApiObjectResponse<ClientProfile> item) {
 
             saveProfile(item, true);
-            StylieApp.instance.setToken(item.getData().getToken());
+            if (item != null && item.getData() != null) {
+              StylieApp.instance.setToken(item.getData().getToken());
+            }
           }
 
           @Override

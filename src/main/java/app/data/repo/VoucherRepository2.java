@@ -123,7 +123,7 @@ public class VoucherRepository2 {
             public void onResponse(@NonNull Call<ApiListResponse<CityItem>> call, @NonNull Response<ApiListResponse<CityItem>> response) {
                 Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
                 Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
-                // When a() is false nothing is posted, so observers keep LOADING.
+                // When a() is false an ERROR with no data is posted.
                 if (response.isSuccessful()) {
                     Log.d("vouchers", "is nut null");
                     ApiListResponse<CityItem> responseBody = response.body();
@@ -134,6 +134,9 @@ public class VoucherRepository2 {
                     } else {
                         resultHolder[0] = new Resource<>(Status.SUCCESS, response.body().getData(), "sucess");
                     }
+                    resultLiveData.postValue(resultHolder[0]);
+                } else {
+                    resultHolder[0] = new Resource<>(Status.ERROR, null, "error");
                     resultLiveData.postValue(resultHolder[0]);
                 }
 

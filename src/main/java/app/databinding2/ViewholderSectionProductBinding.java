@@ -136,7 +136,7 @@ public class ViewholderSectionProductBinding extends AbstractSectionProductBindi
             CollectionUtils.setImageUrl(this.imageView, read(0, viewModel != null ? viewModel.titleText : null));
         }
         if (all || (dirtyFlags & 0x2L) != 0) {
-            CollectionUtils.setPrice(this.titleView, read(1, viewModel != null ? viewModel.subtitleText : null));
+            CollectionUtils.setPrice(this.priceView, read(1, viewModel != null ? viewModel.subtitleText : null));
         }
         if (all || (dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setText(this.brandView, read(2, viewModel != null ? viewModel.labelText : null));
@@ -145,7 +145,7 @@ public class ViewholderSectionProductBinding extends AbstractSectionProductBindi
             TextViewBindingAdapter.setText(this.nameView, read(3, viewModel != null ? viewModel.descriptionText : null));
         }
         if (all || (dirtyFlags & 0x10L) != 0) {
-            CollectionUtils.setPrice(this.priceView, read(4, viewModel != null ? viewModel.countText : null));
+            CollectionUtils.setPrice(this.oldPriceView, read(4, viewModel != null ? viewModel.countText : null));
         }
         if (all || (dirtyFlags & 0x20L) != 0) {
             String discount = read(5, viewModel != null ? viewModel.idText : null);

@@ -85,7 +85,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, home.binding.productsRecyclerView.getChildCount());
         assertEquals("[Trends, Kids]", texts(home.binding.categoryAvatars).toString());
         String sections = texts(home.binding.sectionRecyclerView).toString();
-        assertTrue(sections, sections.startsWith("[New in, 100 SP, Linen shirt, Urban Line"));
+        assertTrue(sections, sections.startsWith("[New in, Linen shirt, Urban Line, 100 SP"));
         assertTrue(sections, sections.contains("Best sellers") && sections.contains("Baby shoes"));
         assertEquals(View.GONE, ((SectionListAdapter.SectionHolder) home.binding.itemsRecyclerView
                 .findViewHolderForAdapterPosition(0)).binding.actionButton.getVisibility());
@@ -230,7 +230,7 @@ public class HomeTest extends AppTestBase {
         idle(500);
         assertTrue(!home.binding.swipeRefreshLayout.isRefreshing());
         assertEquals("[Trends, Kids]", texts(home.binding.categoryAvatars).toString());
-        assertTrue(texts(home.binding.sectionRecyclerView).toString().startsWith("[New in, 100 SP, Linen shirt"));
+        assertTrue(texts(home.binding.sectionRecyclerView).toString().startsWith("[New in, Linen shirt, Urban Line, 100 SP"));
         assertEquals(2, home.binding.itemsRecyclerView.getChildCount());
     }
 

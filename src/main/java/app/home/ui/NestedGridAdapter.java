@@ -88,11 +88,13 @@ public class NestedGridAdapter extends BaseListAdapter<SectionProducts> implemen
             SectionProducts sectionProducts = items.get(position);
             viewModel = new SectionViewModel(sectionProducts, this);
             binding.setViewModel(viewModel);
-            // Null product lists are skipped, so submitList never receives null. loadStatus is
+            // Null product lists are submitted empty, so submitList never receives null. loadStatus is
             // passed on from this outer adapter.
             if (binding.recyclerView.getAdapter() instanceof PriceListAdapter) {
                 if (sectionProducts.getProducts() != null) {
                     ((PriceListAdapter) binding.recyclerView.getAdapter()).submitList(sectionProducts.getProducts(), loadStatus, true);
+                } else {
+                    ((PriceListAdapter) binding.recyclerView.getAdapter()).submitList(new ArrayList<>(), loadStatus, true);
                 }
             }
             binding.executePendingBindings();

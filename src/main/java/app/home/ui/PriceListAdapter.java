@@ -67,7 +67,7 @@ public class PriceListAdapter extends BaseListAdapter<ProductVariant> {
             this.binding = binding;
             // OR-ing keeps the view's existing paint flags. It is set once here because the
             // strike-through does not depend on the bound variant, so recycled holders keep it.
-            this.binding.priceView.setPaintFlags(binding.priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            this.binding.oldPriceView.setPaintFlags(binding.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override

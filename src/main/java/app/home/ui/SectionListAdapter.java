@@ -21,8 +21,8 @@ import java.util.List;
 public class SectionListAdapter extends BaseListAdapter<HomeData> {
     /**
      * This is a creation counter, not an adapter position. Each createLoadingViewHolder reads
-     * items at this index and then advances it. So the inner layout matches the bound item only
-     * while holders are created once per item, in list order.
+     * items at this index and then advances it, wrapping to 0 past the end. bind replaces the
+     * inner adapter and span count when they do not match the bound item.
      */
     public int position;
     public CartManager cartManager;
@@ -43,19 +43,24 @@ public class SectionListAdapter extends BaseListAdapter<HomeData> {
     @Override
     public BaseViewHolder createLoadingViewHolder(ViewGroup parent) {
         CollectionHolderBindingBase binding = CollectionHolderBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        if (position >= items.size()) position = 0;
         HomeData homeData = items.get(position);
         List<CollectionImage> sections = homeData.sections;
         // Sections with no images get a DetailAdapter over products. Otherwise a TextAdapter over
-        // the section images. The choice is fixed for the holder's lifetime.
+        // the section images. bind replaces it when a recycled holder gets an item of the other kind.
         BaseListAdapter adapter = sections == null || sections.isEmpty() ? new DetailAdapter(new ArrayList<>()) : new TextAdapter(new ArrayList<>());
         // One column when there is exactly one section image or exactly one product, else two. For
-        // example, 3 sections and 1 product gives 1. products is read unless sections has exactly
-        // one entry, so it must be non-null then.
-        int spanCount = (sections != null && sections.size() == 1) || homeData.products.size()==1 ? 1 : 2;
+        // example, 3 sections and 1 product gives 1. A null products list counts as not one product.
+        int spanCount = spanCountFor(homeData);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), spanCount));
         binding.recyclerView.setAdapter(adapter);
         position++;
         return new SectionHolder(binding);
+    }
+
+    private int spanCountFor(HomeData homeData) {
+        List<CollectionImage> sections = homeData.sections;
+        return (sections != null && sections.size() == 1) || (homeData.products != null && homeData.products.size() == 1) ? 1 : 2;
     }
 
     public interface SectionListener {
@@ -81,7 +86,13 @@ public class SectionListAdapter extends BaseListAdapter<HomeData> {
             HomeData data = items.get(position);
             viewModel = new ItemViewModel(data, this, cartManager);
             binding.setViewModel(viewModel);
-            // Fills whichever inner adapter was installed at creation. computeTotal runs only
+            List<CollectionImage> itemSections = data.sections;
+            boolean useDetail = itemSections == null || itemSections.isEmpty();
+            if (useDetail != (binding.recyclerView.getAdapter() instanceof DetailAdapter)) {
+                binding.recyclerView.setAdapter(useDetail ? new DetailAdapter(new ArrayList<>()) : new TextAdapter(new ArrayList<>()));
+            }
+            ((GridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(spanCountFor(data));
+            // Fills the inner adapter that matches the item. computeTotal runs only
             // after a non-empty submit, and it always sums data.products, also in the sections
             // branch.
             if (binding.recyclerView.getAdapter() instanceof DetailAdapter) {

@@ -7,6 +7,6 @@ public class ValueLiveData<T> extends LiveData<T> {
      * The given value goes to the inherited a during construction.
      */
     public ValueLiveData(T value) {
-        postValue(value);
+        super(value);
     }
 }

@@ -308,7 +308,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
         if(state){
             viewModel.unfavorite(product);
             // The observers keep the clicked position and later index adapter items with it.
-            viewModel.unfavoriteResult.observe(getActivity(), new UnfavoriteObserver(this,_position));
+            viewModel.unfavoriteResult.observe(this, new UnfavoriteObserver(this,_position));
         }else{
             viewModel.favorite(product);
             viewModel.favoriteResult.observe(this, new FavoriteObserver(this,_position));
@@ -333,6 +333,7 @@ public class ProductsFragment extends BaseMainFragment<CoordinatorListBinding, P
         genderId = mGenderId;
         page = 0;
         loadedCount = 0;
+        isLoadingMore = false;
         switch (fromWhere) {
             case 0:
                 viewModel.loadByBrand(requestId, page,genderId);

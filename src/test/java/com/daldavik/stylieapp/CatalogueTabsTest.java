@@ -167,6 +167,10 @@ public class CatalogueTabsTest extends AppTestBase {
         Intent details = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(id, details.getLongExtra("product-id", -1));
+
+        // a gender without this brand's products shows the no-data text, also after a second page
+        pickGender(main, "Kids");
+        waitUntil("the no-data text", () -> products.binding.rootLayout.getVisibility() == View.VISIBLE);
     }
 
     // ---------------------------------------------------------------------------------------------

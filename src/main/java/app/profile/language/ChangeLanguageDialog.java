@@ -83,8 +83,10 @@ public class ChangeLanguageDialog extends androidx.fragment.app.DialogFragment {
                             getActivity().findViewById(android.R.id.content),
                             getString(R.string.app_restart),
                             Snackbar.LENGTH_INDEFINITE);
-                    // Tapping OK does not cancel the delayed task, so both paths can run.
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    // Tapping OK cancels the delayed task, so only one path runs.
                     snackbar.setAction(android.R.string.ok, view -> {
+                        handler.removeCallbacksAndMessages(null);
                         AppExecutors.createDefault().ioExecutor.execute(() -> {
                             appState.deleteAllGenders();
                         });
@@ -92,8 +94,7 @@ public class ChangeLanguageDialog extends androidx.fragment.app.DialogFragment {
                     });
 
                     snackbar.show();
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    // Runs 2000 ms later whether or not OK was tapped.
+                    // Runs 2000 ms later unless OK was tapped first.
                     handler.postDelayed(() -> {
                         AppExecutors.createDefault().ioExecutor.execute(() -> {
                             appState.deleteAllGenders();

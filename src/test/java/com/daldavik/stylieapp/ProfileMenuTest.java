@@ -61,8 +61,11 @@ public class ProfileMenuTest extends AppTestBase {
         app.profile.language.ChangeLanguageDialog dialog = (app.profile.language.ChangeLanguageDialog)
                 main.getSupportFragmentManager().findFragmentByTag(app.profile.ProfileFragment.class.getCanonicalName());
         click(withText(dialog.binding.getRoot(), "OK"));
-        waitUntil("the restart", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        // the snackbar's OK restarts at once, and the delayed restart no longer follows
+        click(main.findViewById(com.google.android.material.R.id.snackbar_action));
+        idle(1000);
         Intent restart = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNull("a second restart", Shadows.shadowOf(main).peekNextStartedActivity());
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("ar", core.util.CollectionUtils.getLanguage(main, "en"));
         waitUntil("the stored user's language", () -> "ar".equals(storedUser().getLang()));

@@ -114,10 +114,13 @@ public class ProfileFragment extends BaseMainFragment<AddressFormBinding, Profil
                 long cityId = viewModel.getCityIdByName((String) binding.stateSpinner.getItemAtPosition(position));
                 viewModel.profileForm.setCityId(cityId);
                 selectedCityId = cityId;
+                if (viewModel.areasForCity != null) {
+                    viewModel.areasForCity.removeObservers(ProfileFragment.this);
+                }
                 viewModel.loadAreasForCity(cityId);
                 // Must follow loadAreasForCity, which replaces areasForCity. Observing first would
-                // watch the previous city's list. A new observer is added on every selection.
-                viewModel.areasForCity.observe(getActivity(), new ProfileObserver(ProfileFragment.this));
+                // watch the previous city's list. The previous city's observer is removed first.
+                viewModel.areasForCity.observe(ProfileFragment.this, new ProfileObserver(ProfileFragment.this));
 
 
             }

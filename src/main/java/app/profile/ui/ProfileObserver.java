@@ -36,8 +36,11 @@ public class ProfileObserver implements Observer<Resource<List<CityItem>>> {
         switch (resource.status) {
 
             case SUCCESS:
-                // An empty list keeps the previous city's areas in the spinner.
-                if (resource.data.size() <= 0) break;
+                // An empty list clears the previous city's areas from the spinner.
+                if (resource.data.size() <= 0) {
+                    fragment.binding.countrySpinner.setAdapter(null);
+                    break;
+                }
 
                 if (fragment.getContext() == null) {
                     return;

@@ -57,6 +57,11 @@ public class SpinnerItemAdapter<T extends ListResponse> extends ArrayAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
     public long getItemId(int position) {
         // The hint row gets id -1; every other row uses getTotal as its id.
         return items.get(position) != null ? items.get(position).getTotal() : -1;

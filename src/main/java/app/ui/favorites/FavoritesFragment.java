@@ -156,8 +156,13 @@ public class FavoritesFragment extends BaseMainFragment<ListScreenBinding, Favor
             }
             // An empty list gets a single-column list; anything else gets a two-column grid. For
             // example, 0 items gives the list and 5 items give a grid of 3 rows.
-            binding.recyclerView.setLayoutManager(rs.data.size() == 0 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
-            binding.recyclerView.setAdapter(favoritesAdapter);
+            if (binding.recyclerView.getLayoutManager() == null
+                    || (rs.data.size() == 0) == (binding.recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                binding.recyclerView.setLayoutManager(rs.data.size() == 0 ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 2));
+            }
+            if (binding.recyclerView.getAdapter() != favoritesAdapter) {
+                binding.recyclerView.setAdapter(favoritesAdapter);
+            }
             favoritesAdapter.submitList(rs.data, rs.status, true);
         });
     }

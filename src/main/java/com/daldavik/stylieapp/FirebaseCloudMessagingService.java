@@ -148,7 +148,7 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            mBuilder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+            mBuilder.setPriority(Notification.PRIORITY_HIGH);
         }
         //region Branch For Android Oreo or greater
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

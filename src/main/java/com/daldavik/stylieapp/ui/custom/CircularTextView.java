@@ -65,8 +65,10 @@ public class CircularTextView extends AppCompatTextView {
         }
         int radius = size / 2;
 
-        this.setHeight(size);
-        this.setWidth(size);
+        if (getMinHeight() != size || getMinWidth() != size) {
+            this.setHeight(size);
+            this.setWidth(size);
+        }
 
         Paint paint = new Paint();
         canvas.drawCircle(radius, radius, radius - 5, creamStroke);

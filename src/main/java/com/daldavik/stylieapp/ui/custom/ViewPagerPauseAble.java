@@ -128,6 +128,12 @@ public class ViewPagerPauseAble extends ViewPager {
         return super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        sliderHandler.removeCallbacks(slideRunnable);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * A custom scroller used here to change the pages scrolling speed.
      */

@@ -78,6 +78,12 @@ public class SearchTest extends AppTestBase {
         idle(1000);
         assertSame(lastPage, search.viewModel.results);
         assertEquals(18, search.resultAdapter.getItemCount());
+
+        // the search button starts the query again from its first page
+        Shadows.shadowOf(search).clickMenuItem(R.id.search);
+        waitUntil("the first page again", () -> search.resultAdapter.state == BaseListAdapter.LoadState.NORMAL);
+        idle(500);
+        assertEquals(15, search.resultAdapter.getItemCount());
     }
 
     @Test

@@ -182,7 +182,10 @@ public class SearchActivity extends
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.search) {
-            // Unlike query submit, this path leaves page, resultCount and the adapter as they are.
+            // Like query submit, this path clears the adapter and both counters first.
+            resultAdapter.reset();
+            resultCount = 0;
+            page = 0;
             viewModel.loadResults(String.valueOf(binding.searchView.getQuery()), 0);
         }
         return super.onOptionsItemSelected(item);

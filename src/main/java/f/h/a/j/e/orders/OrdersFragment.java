@@ -2,6 +2,7 @@ package f.h.a.j.e.orders;
 
 import android.content.Intent;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daldavik.stylieapp.R;
@@ -20,6 +21,8 @@ import app.ui.cancelorder.CancelOrderDialog;
 public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersViewModel> implements OrdersView, OrdersAdapter.Callback, ActionListener {
 
     public OrdersAdapter adapter;
+
+    private LiveData<?> observedOrders;
 
     @Override
     public int getBindingVariable() {
@@ -67,6 +70,10 @@ public class OrdersFragment extends BaseMainFragment<OrdersListBinding, OrdersVi
 
     @Override
     public void observeData() {
+        if (observedOrders != null) {
+            observedOrders.removeObservers(this);
+        }
+        observedOrders = viewModel.orders;
         viewModel.orders.observe(this, resource -> {
 
             // loading is true only while the status is LOADING.

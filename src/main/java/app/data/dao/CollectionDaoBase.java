@@ -60,6 +60,10 @@ public abstract class CollectionDaoBase implements BaseDao<Collection> {
                 dao.__db.setTransactionSuccessful();
             } finally {
                 dao.__db.endTransaction();
+                try {
+                    stmt.close();
+                } catch (Exception ignored) {
+                }
             }
             dao.insertAll(keptItems);
             return;

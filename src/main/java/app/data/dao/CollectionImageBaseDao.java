@@ -78,6 +78,10 @@ public abstract class CollectionImageBaseDao implements BaseDao<CollectionImage>
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
 
         // Runs after the delete, so rows in the list are written back by INSERT OR REPLACE and are

@@ -89,6 +89,10 @@ public abstract class FavoriteProductDaoBase implements BaseDao<ProductSummary> 
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
         // INSERT OR REPLACE overwrites rows whose id is already stored, so the table ends holding
         // the given products.

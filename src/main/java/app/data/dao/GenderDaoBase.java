@@ -112,6 +112,10 @@ public abstract class GenderDaoBase implements BaseDao<Brand2> {
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
         // INSERT OR REPLACE also overwrites selected with each item's flag, so the incoming list
         // decides the selection.

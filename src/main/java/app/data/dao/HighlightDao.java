@@ -66,6 +66,7 @@ public abstract class HighlightDao implements BaseDao<Highlight2> {
                 impl.__db.setTransactionSuccessful();
             } finally {
                 impl.__db.endTransaction();
+                ((FrameworkSQLiteStatement) statement).close();
             }
             // Rows from data are written only after the delete has run and __db.f() has been
             // called.

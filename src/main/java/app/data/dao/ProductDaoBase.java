@@ -101,6 +101,7 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
                     dao.__db.setTransactionSuccessful();
                 } finally {
                     dao.__db.endTransaction();
+                    ((FrameworkSQLiteStatement) stmt).close();
                 }
             } else {
                 // Remove the products of this offer and gender; the given list is inserted below

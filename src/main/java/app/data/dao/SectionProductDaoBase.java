@@ -82,6 +82,7 @@ public abstract class SectionProductDaoBase implements BaseDao<ProductVariant> {
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
+            ((FrameworkSQLiteStatement) stmt).close();
         }
         // The insert runs after the delete, so kept products are rewritten in place by INSERT OR
         // REPLACE.

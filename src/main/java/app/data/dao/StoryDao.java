@@ -91,6 +91,7 @@ public abstract class StoryDao implements BaseDao<Highlight> {
                 impl.__db.setTransactionSuccessful();
             } finally {
                 impl.__db.endTransaction();
+                ((FrameworkSQLiteStatement) statement).close();
             }
             // data is written only after the delete has run and __db.f() has been called.
             impl.insertAll(data);

@@ -97,6 +97,7 @@ public class CityListRepository {
                                 dao.__db.setTransactionSuccessful();
                             } finally {
                                 dao.__db.endTransaction();
+                                ((FrameworkSQLiteStatement) statement).close();
                             }
                             // Runs only after the delete succeeded, so it inserts the response on
                             // top of the rows the delete kept.

@@ -37,8 +37,7 @@ this.api=itemDao;
 
     /**
      * This uses a fresh Retrofit instance, not the injected ApiService. LOADING comes first, then
-     * SUCCESS (null data for an empty body) or ERROR. A non-2xx response emits nothing after
-     * LOADING.
+     * SUCCESS (null data for an empty body) or ERROR, a non-2xx response included.
      */
     public MutableLiveData<Resource<List<Region>>> fetchItem(long id) {
 
@@ -70,6 +69,9 @@ this.api=itemDao;
                             }
                             itemMutableLiveData.postValue(data[0]);
 
+                        } else {
+                            data[0] = new Resource(Status.ERROR, null, "error");
+                            itemMutableLiveData.postValue(data[0]);
                         }
 
 

@@ -41,7 +41,9 @@ public class EditProfileTest extends AppTestBase {
         profile.onDateSet(null, 1999, 0, 31);
         form.cancelButton.performClick();
         form.stateSpinner.setSelection(0);
-        waitUntil("the areas of the city", () -> form.countrySpinner.getAdapter() != null && form.countrySpinner.getAdapter().getCount() > 0);
+        idle(200);
+        waitUntil("the areas of the city", () -> form.countrySpinner.getAdapter() != null && form.countrySpinner.getAdapter().getCount() > 0
+                && profile.viewModel.getAreaIdAt(0) != 0);
         form.countrySpinner.setSelection(0);
         idle(200);
 

@@ -96,7 +96,9 @@ public class LoginTest extends AppTestBase {
         profile.onDateSet(picker, 2001, 2, 9);
         form2.continueButton.performClick();
         form2.stateSpinner.setSelection(1);
-        waitUntil("the areas of the city", () -> form2.countrySpinner.getAdapter() != null && form2.countrySpinner.getAdapter().getCount() > 0);
+        idle(200);
+        waitUntil("the areas of the city", () -> form2.countrySpinner.getAdapter() != null && form2.countrySpinner.getAdapter().getCount() > 0
+                && profile.viewModel.getAreaIdAt(0) != 0);
         form2.countrySpinner.setSelection(0);
         idle(200);
 
@@ -137,7 +139,9 @@ public class LoginTest extends AppTestBase {
         profile.onDateSet(null, 1998, 6, 4);
         form.cancelButton.performClick();
         form.stateSpinner.setSelection(1);
-        waitUntil("the areas of the city", () -> form.countrySpinner.getAdapter() != null && form.countrySpinner.getAdapter().getCount() > 0);
+        idle(200);
+        waitUntil("the areas of the city", () -> form.countrySpinner.getAdapter() != null && form.countrySpinner.getAdapter().getCount() > 0
+                && profile.viewModel.getAreaIdAt(0) != 0);
         form.countrySpinner.setSelection(0);
         idle(200);
         while (Shadows.shadowOf(login).getNextStartedActivity() != null) {

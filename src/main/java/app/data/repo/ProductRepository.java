@@ -65,7 +65,7 @@ public class ProductRepository {
         this.tagDao = tagDao;
         this.localRepository = localRepository;
     }
-    public LiveData<Resource<List<Product>>> loadBrandProducts(long brandId, int pageNumber, long genderId) {
+    public LiveData<Resource<List<Product>>> loadCategoryProducts(long brandId, int pageNumber, long genderId) {
         // Starts empty. loadFromDb wraps this list and saveCallResult refills the same object.
         ArrayList<Product> products = new ArrayList<>();
         this.genderId = genderId;
@@ -282,7 +282,7 @@ public class ProductRepository {
     }
 
 
-    public androidx.lifecycle.MutableLiveData removeFromCart(long id) {
+    public androidx.lifecycle.MutableLiveData addFavorite(long id) {
         // A one-element array lets the callback replace the current Resource. It starts as
         // LOADING.
         final Resource[] resultHolder = new Resource[]{new Resource<Boolean>(Status.LOADING, null, "sucess")};
@@ -297,7 +297,7 @@ public class ProductRepository {
 
     }
 
-    public androidx.lifecycle.MutableLiveData getProductById(long id) {
+    public androidx.lifecycle.MutableLiveData removeFavorite(long id) {
         // Same pattern as above: a LOADING holder, then VoucherLoadCallback posts the outcome.
         final Resource[] resultHolder = new Resource[]{new Resource<ProductDetails>(Status.LOADING, null, "sucess")};
         final androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData();

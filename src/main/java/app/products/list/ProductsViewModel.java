@@ -40,7 +40,7 @@ public class ProductsViewModel extends BaseViewModel<ProductsView> {
     }
 
     public void loadByCategory(long requestId, int page,long genderId) {
-        products = repository.loadBrandProducts(requestId, page,genderId);
+        products = repository.loadCategoryProducts(requestId, page,genderId);
     }
 
     public void loadByGender(long requestId, int page,long genderId) {
@@ -55,11 +55,11 @@ public class ProductsViewModel extends BaseViewModel<ProductsView> {
      * Replaced on each call, so observers attach after the call, as onItemFavoriteClick does.
      */
     public void favorite(Product product){
-        favoriteResult = repository.removeFromCart(product.getId());
+        favoriteResult = repository.addFavorite(product.getId());
     }
 
     public void unfavorite(Product product){
-        unfavoriteResult = repository.getProductById(product.getId());
+        unfavoriteResult = repository.removeFavorite(product.getId());
     }
 
 }

@@ -377,7 +377,7 @@ public class ProductDetailBinding2 extends ViewPagerTabsBindingBase implements I
                 }
                 if (hasViewModel)
                 {
-                    viewModel.refresh();
+                    viewModel.toggleFavorite();
                 }
                 break;
             }

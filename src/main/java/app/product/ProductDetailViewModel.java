@@ -109,7 +109,7 @@ public class ProductDetailViewModel extends BaseViewModel<ProductsView> {
         this.productDetails = productRepository.loadProduct(productId);
     }
 
-    public void refresh() {
+    public void toggleFavorite() {
 
         // The flag sent is the inverse of favorite: false when favorite, true otherwise.
         similarProducts = favorite != null && favorite.get()

@@ -31,7 +31,7 @@ public class VoucherCallback2 implements Callback<ApiListResponse<Category>> {
         Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
         Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
 
-        // When response.a() is false ERROR is sent with null data, replacing the LOADING state set
+        // When response.isSuccessful() is false ERROR is sent with null data, replacing the LOADING state set
         // by fetchVoucher.
         if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");

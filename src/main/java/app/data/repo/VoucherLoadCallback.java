@@ -29,7 +29,7 @@ public class VoucherLoadCallback implements Callback<ApiObjectResponse<Object>> 
     public void onResponse(@NonNull Call<ApiObjectResponse<Object>> call, @NonNull Response<ApiObjectResponse<Object>> response) {
         Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
         Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
-        // When a() is false the holder is replaced with ERROR and no data.
+        // When isSuccessful() is false the holder is replaced with ERROR and no data.
         if (response.isSuccessful()) {
             Log.d("vouchers", "is nut null");
             ApiObjectResponse<Object> responseBody = response.body();

@@ -123,7 +123,7 @@ public class VoucherRepository2 {
             public void onResponse(@NonNull Call<ApiListResponse<CityItem>> call, @NonNull Response<ApiListResponse<CityItem>> response) {
                 Log.d("vouchers", "ivoucher reposne  code " + response.raw().code());
                 Log.d("vouchers", "ivoucher reposne " + response.isSuccessful());
-                // When a() is false an ERROR with no data is posted.
+                // When isSuccessful() is false an ERROR with no data is posted.
                 if (response.isSuccessful()) {
                     Log.d("vouchers", "is nut null");
                     ApiListResponse<CityItem> responseBody = response.body();

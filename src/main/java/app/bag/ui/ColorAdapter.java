@@ -66,6 +66,11 @@ public class ColorAdapter extends ArrayAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
     public long getItemId(int position) {
         return this.items.get(position).getColorId();
     }

@@ -28,7 +28,7 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
      * always called at the end.
      */
     public void deleteProducts(List<Product> products, final long genderId, final long offerId) {
-        if (CollectionUtils.isEmpty(products)) {
+        if (CollectionUtils.isEmpty(products) || genderId != 0) {
             // Only works when this is a ProductDaoImpl; the cast throws ClassCastException for any
             // other subclass.
             ProductDao dao = (ProductDao) this;
@@ -102,21 +102,6 @@ public abstract class ProductDaoBase implements BaseDao<Product> {
                 } finally {
                     dao.__db.endTransaction();
                     ((FrameworkSQLiteStatement) stmt).close();
-                }
-            } else {
-                // Remove the products of this offer and gender; the given list is inserted below
-                ProductDao dao = (ProductDao) this;
-                dao.__db.assertNotSuspendingTransaction();
-                final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByOfferAndGender.acquire();
-                _stmt.bindLong(1, offerId);
-                _stmt.bindLong(2, genderId);
-                dao.__db.beginTransaction();
-                try {
-                    ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
-                    dao.__db.setTransactionSuccessful();
-                } finally {
-                    dao.__db.endTransaction();
-                    dao.__preparedStmtOfDeleteByOfferAndGender.release(_stmt);
                 }
             }
         }

@@ -7,15 +7,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Any exception from the rest of the chain becomes a synthetic 204. Retrofit drops bodies of 204
+ * A protocol error from the rest of the chain (a 204 with a body) becomes a synthetic 204. Retrofit drops bodies of 204
  * responses, so the call succeeds with a null body.
  */
 public class NoContentInterceptor implements Interceptor {
 
-      @Override public Response intercept(Chain chain) {
+      @Override public Response intercept(Chain chain) throws java.io.IOException {
         try {
             return chain.proceed(chain.request());
-        } catch(Exception e) {
+        } catch(java.net.ProtocolException e) {
             return new Response.Builder()
               .code(204)
               .request(chain.request())

@@ -25,6 +25,7 @@ import app.databinding.AppDataBinderMapper;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataRulesTest {
@@ -54,6 +55,27 @@ public class DataRulesTest {
         assertNull(stories.getStory(12));
         assertNotNull(stories.getStory(21));
         db.close();
+    }
+
+    @Test
+    public void aConnectionThatClosesBeforeTheAnswerFailsTheCallInsteadOfPassingAsNoContent() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (java.net.Socket client = socket.accept()) {
+                        client.getInputStream().read(new byte[4096]);
+                    } catch (java.io.IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            okhttp3.Request order = new okhttp3.Request.Builder().url("http://127.0.0.1:" + socket.getLocalPort() + "/api/check-out")
+                    .post(okhttp3.RequestBody.create("{}", okhttp3.MediaType.get("application/json"))).build();
+            try (okhttp3.Response response = new app.di.AppModule().provideHttpClient().newCall(order).execute()) {
+                fail("the dropped call answered " + response.code());
+            } catch (java.io.IOException expected) {
+            }
+        }
     }
 
     private static Highlight story(long id, long highlightId) {

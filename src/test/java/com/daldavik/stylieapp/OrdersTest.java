@@ -2,7 +2,9 @@ package com.daldavik.stylieapp;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldavik.stylieapp.ui.main.MainActivity;
@@ -21,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.databinding2.MainScreenBinding;
+import f.h.a.j.e.orders.OrdersAdapter;
 import f.h.a.j.e.orders.OrdersFragment;
 
 import static com.daldavik.stylieapp.LoginTest.click;
@@ -84,10 +87,7 @@ public class OrdersTest extends AppTestBase {
         long second = placeOrder(token);
         idle(500);
         assertTrue(!texts(screen).contains("Order #" + second));
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        orders.binding.swipeRefreshLayout.setRefreshing(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(orders.binding.swipeRefreshLayout)).onRefresh();
+        pull(orders);
         waitUntil("the new order", () -> texts(screen).contains("Order #" + second));
         assertTrue(!orders.binding.swipeRefreshLayout.isRefreshing());
 
@@ -108,6 +108,26 @@ public class OrdersTest extends AppTestBase {
         click(withText(again.binding.getRoot(), "Cancel order"));
         waitUntil("the cancellation", () -> get("order-details/" + first, token).get("cancel").getAsInt() == 1);
         assertEquals(0, get("order-details/" + second, token).get("cancel").getAsInt());
+
+        // The rows shift down after a newer order, so the cancelled order's grey row shows an active one.
+        RecyclerView list = orders.binding.recyclerView;
+        pull(orders);
+        waitUntil("the cancelled row in grey", () -> number(list, first).getCurrentTextColor() == ContextCompat.getColor(main, R.color.gray));
+        long third = placeOrder(token);
+        pull(orders);
+        waitUntil("the third order", () -> texts(screen).contains("Order #" + third));
+        assertEquals(ContextCompat.getColor(main, R.color.cool_black), number(list, second).getCurrentTextColor());
+    }
+
+    static TextView number(RecyclerView list, long order) {
+        return ((OrdersAdapter.OrderViewHolder) list.getChildViewHolder(withRow(list, "Order #" + order))).binding.orderNumberText;
+    }
+
+    static void pull(OrdersFragment orders) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        orders.binding.swipeRefreshLayout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(orders.binding.swipeRefreshLayout)).onRefresh();
     }
 
     static View withRow(RecyclerView list, String text) {

@@ -66,7 +66,7 @@ public class OrdersAdapter extends BaseListAdapter<Order> {
             }
 
             // Status 2 or a cancelled order greys out number, date, time, status, price and the
-            // two icons. No branch here sets the colours back.
+            // two icons. Any other order gets the layout's colours back, as a recycled row may be grey.
             if (item.getStatusId() == 2 || item.getCancel() == 1) {
                 binding.orderNumberText.setTextColor(ContextCompat.getColor(context, R.color.gray));
                 binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.gray));
@@ -75,6 +75,12 @@ public class OrdersAdapter extends BaseListAdapter<Order> {
                 binding.timeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_clock_grey), null, null, null);
                 binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.gray));
                 binding.totalPriceText.setTextColor(ContextCompat.getColor(context, R.color.gray));
+            } else {
+                binding.orderNumberText.setTextColor(ContextCompat.getColor(context, R.color.cool_black));
+                binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.cool_black));
+                binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.cool_black));
+                binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.cool_black));
+                binding.totalPriceText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             }
             // Runs after every view change above.
             this.binding.executePendingBindings();

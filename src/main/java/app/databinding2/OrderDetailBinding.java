@@ -170,7 +170,7 @@ public class OrderDetailBinding extends SearchBinding implements ItemClickListen
                         status = item.getStatusId();
                         addressLine1 = item.getAddress();
                         number = item.getId();
-                        type = null;
+                        type = item.getType();
                         total = item.getTotalPrice();
                         tax = item.getTax();
                     } else {

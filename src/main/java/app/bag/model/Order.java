@@ -30,6 +30,8 @@ public class Order extends BaseObservable implements Displayable {
      */
     @SerializedName("voucher")
     public Voucher voucher;
+    @SerializedName("type")
+    public IdNameItem type;
     /**
      * Keys with double underscores are used verbatim. Renaming the Java field does not change the
      * wire name.
@@ -260,6 +262,10 @@ public class Order extends BaseObservable implements Displayable {
 
     public Voucher getVoucher() {
         return voucher;
+    }
+
+    public IdNameItem getType() {
+        return type;
     }
 
     public long getVoucherId() {

@@ -58,26 +58,13 @@ public class FragmentProfileBinding extends AddressFormBinding {
     public long mDirtyFlags = -1L;
     public final TextInputLayout nameLayout;
     public final MaterialButton save;
-    private ProfileViewModel bound;
-    private app.bag.model.ClientProfile boundForm;
-
-    private final androidx.databinding.Observable.OnPropertyChangedCallback changed =
-            new androidx.databinding.Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                    synchronized (FragmentProfileBinding.this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    requestRebind();
-                }
-            };
 
     public FragmentProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
                 , (TextView) bindings[1]
                 , (MaterialSpinner) bindings[2]
                 , (ProgressBar) bindings[3]
@@ -157,7 +144,11 @@ public class FragmentProfileBinding extends AddressFormBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slots 0-4 are the errors, the loading flag and the form, registered in executeBindings.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     private app.bag.model.ClientProfile form() {
@@ -188,44 +179,21 @@ public class FragmentProfileBinding extends AddressFormBinding {
         }
     }
 
-    /** Follows the view model's observable fields and the form; the form is read again on every pass. */
-    private void follow(ProfileViewModel model) {
-        if (bound != null) {
-            bound.nameError.removeOnPropertyChangedCallback(changed);
-            bound.emailError.removeOnPropertyChangedCallback(changed);
-            bound.phoneError.removeOnPropertyChangedCallback(changed);
-            bound.isLoading.removeOnPropertyChangedCallback(changed);
-        }
-        bound = model;
-        if (model != null) {
-            model.nameError.addOnPropertyChangedCallback(changed);
-            model.emailError.addOnPropertyChangedCallback(changed);
-            model.phoneError.addOnPropertyChangedCallback(changed);
-            model.isLoading.addOnPropertyChangedCallback(changed);
-        }
-    }
-
     @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         ProfileViewModel model = viewModel;
-        if (model != bound) {
-            follow(model);
-        }
         if (model == null) {
             return;
         }
-        if (model.profileForm != boundForm) {
-            if (boundForm != null) {
-                boundForm.removeOnPropertyChangedCallback(changed);
-            }
-            boundForm = model.profileForm;
-            if (boundForm != null) {
-                boundForm.addOnPropertyChangedCallback(changed);
-            }
-        }
+        // Weak registrations, as generated bindings make, so the longer-lived view model doesn't hold this view.
+        updateRegistration(0, model.nameError);
+        updateRegistration(1, model.emailError);
+        updateRegistration(2, model.phoneError);
+        updateRegistration(3, model.isLoading);
+        updateRegistration(4, model.profileForm);
         app.bag.model.ClientProfile form = form();
         show(nameInput, form.getName());
         show(phoneInput, form.getEmail());

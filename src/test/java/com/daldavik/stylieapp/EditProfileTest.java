@@ -96,4 +96,29 @@ public class EditProfileTest extends AppTestBase {
         idle(1000);
         assertTrue(!server.profileOf("793400002").has("name"));
     }
+
+    @Test
+    public void turningTheScreenLetsTheOldProfileFormGo() throws Exception {
+        logIn("793400003");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        java.lang.ref.WeakReference<FragmentProfileBinding> old = openForm(screen);
+        screen.recreate();
+        idle(300);
+        for (int i = 0; i < 20 && old.get() != null; i++) {
+            System.gc();
+            idle(50);
+        }
+        assertEquals("the form of the turned screen, still held", null, old.get());
+    }
+
+    private static java.lang.ref.WeakReference<FragmentProfileBinding> openForm(org.robolectric.android.controller.ActivityController<MainActivity> screen) {
+        MainActivity main = screen.get();
+        ((MainScreenBinding) main.binding).bottomNavigation.setSelectedItemId(R.id.profile_action);
+        waitUntil("the profile menu", () -> texts(main.getWindow().getDecorView()).contains("Edit profile"));
+        click(withText(main.getWindow().getDecorView(), "Edit profile"));
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager()
+                .findFragmentById(((MainScreenBinding) main.binding).coordinatorLayout.getId());
+        waitUntil("the loaded profile", () -> Boolean.FALSE.equals(profile.viewModel.isLoading.get()));
+        return new java.lang.ref.WeakReference<>((FragmentProfileBinding) profile.binding);
+    }
 }
